@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.brimenia.priceguidechina.R;
+
+public final class PrivacyPolicyListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+    public final String prefsName;
+    public final int version;
+
+    public PrivacyPolicyListener(Activity activity, String prefsName, int version) {
+        this.activity = activity;
+        this.prefsName = prefsName;
+        this.version = version;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity = this.activity;
+        String prefsName = this.prefsName;
+        int version = this.version;
+        Helpers.logAnalyticsEvent(activity, "view_privacy_policy");
+        String policyUrl = activity.getString(R.string.privacy_policy_url);
+        c.d.a.b_2.a builder = new c.d.a.b_2.a();
+        builder.c(activity.getResources().getColor(android.R.color.white));
+        builder.b(true);
+        c.u.b_2.p(activity, builder.a(), Uri.parse(policyUrl), new ActivityHolder(activity));
+        activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(activity.getString(R.string.privacy_dialog_key, version), false).apply();
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import app.net.q;
+import app.net.v;
+
+public final class VersionCheckErrorListener implements q.a {
+
+    public final Activity activity;
+    public final String prefsName;
+    public final int version;
+
+    public VersionCheckErrorListener(Activity activity, String prefsName, int version) {
+        this.activity = activity;
+        this.prefsName = prefsName;
+        this.version = version;
+    }
+
+    @Override
+    public final void a(v volleyError) {
+        Activity activity = this.activity;
+        String prefsName = this.prefsName;
+        int version = this.version;
+        volleyError.printStackTrace();
+        DialogHelpers.showPrivacyDialog(activity, prefsName, version);
+    }
+}

@@ -1,0 +1,30 @@
+package app.quametor.ui;
+
+import com.brimenia.priceguidechina.R;
+import com.brimenia.priceguidechina.activities.MainActivity;
+import com.brimenia.priceguidechina.models.ProxyTokenModel;
+
+/**
+ * Listener class that stores a received API token and then loads the list of main menu categories.
+ */
+public final class TokenResponseListener implements d.a.b.q.b_2 {
+
+    public final MainActivity activity;
+
+    public TokenResponseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // The cast throws if the request delivers any other type.
+        ProxyTokenModel model = (ProxyTokenModel) response;
+        // An empty token is neither stored nor followed by a category load; getToken must not
+        // return null.
+        if (!model.getToken().isEmpty()) {
+            // commit writes synchronously, so the token is saved before loadCategories runs.
+            c.u.a.a(activity).edit().putString(activity.getString(R.string.token_key), model.getToken()).commit();
+            activity.loadCategories();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.util.pool;
+
+import android.util.Log;
+
+/**
+ * Utility class with helper methods for {@link c.i.i.c_2}s.
+ */
+public final class Pools {
+
+  /**
+   * An object whose pooled state is tracked while it is acquired and released.
+   */
+  public interface Poolable {
+    State getPoolState();
+  }
+
+  /**
+   * An object that can reset original state of an object.
+   *
+   * @param <T> type of object that can be reset.
+   */
+  public interface Resetter<T> {
+    void reset(T object);
+  }
+
+  /**
+   * A factory for creating objects of type {@code T}.
+   *
+   * @param <T> type of object that can be created.
+   */
+  public interface Factory<T> {
+    /**
+     * Factory method to create new instances of type {@code T}.
+     *
+     * @return a new instance of type {@code T}.
+     */
+    T create();
+  }
+
+  /** Returns a new {@link c.i.i.c_2} with specified capacity and the given {@link Factory}. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Poolable> c.i.i.c_2<T> createPool(int capacity,
+      Factory<T> factory) {
+    return new FactoryPool<>(
+        new c.i.i.e_2<T>(capacity),
+        factory, (Resetter<T>)noOpResetter);
+  }
+
+  public static final class FactoryPool<T> implements c.i.i.c_2<T> {
+    public final Factory<T> factory;
+    public final c.i.i.c_2<T> pool;
+    public final Resetter<T> resetter;
+
+    public FactoryPool(c.i.i.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
+    }
+
+    // Takes an instance from the pool, creating a new one when the pool is empty.
+    @Override
+    public T b() {
+      T item = pool.b();
+      if (item == null) {
+        item = factory.create();
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+          Log.v(TAG, "Created new " + item.getClass());
+        }
+      }
+      if (item instanceof Poolable) {
+        ((State.DefaultState)((Poolable)item).getPoolState()).inPool = false;
+      }
+      return item;
+    }
+
+    // Resets the instance and hands it back to the pool.
+    @Override
+    public boolean a(T instance) {
+      if (instance instanceof Poolable) {
+        ((State.DefaultState)((Poolable)instance).getPoolState()).inPool = true;
+      }
+      resetter.reset(instance);
+      return pool.a(instance);
+    }
+  }
+
+  private static final String TAG = "FactoryPools";
+
+  public static final Resetter<Object> noOpResetter =
+      new Resetter<Object>() {
+        @Override
+        public void reset(Object object) {
+          // Do nothing.
+        }
+      };
+}

@@ -1,0 +1,18 @@
+package d.f.c.o.j;
+
+import d.f.a.j_2;
+import d.f.c.m.d_2;
+import d.f.c.m.e_2;
+
+/**
+ * Extends j_2 with an icon, two e_2 values and a boolean flag.
+ */
+public interface b_2<T> extends j_2<T> {
+    public d_2 getIcon();
+
+    public e_2 m();
+
+    public e_2 n();
+
+    public boolean a();
+}
