@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.ChildCategoryActivity;
 import com.brimenia.priceguidechina.activities.MainActivity;
@@ -22,13 +23,6 @@ import com.brimenia.priceguidechina.models.category.ChildCategoryModel;
 
 import app.util.text.TextUtils2;
 
-import d.b.a.g_2;
-import d.b.a.h_2;
-import d.b.a.m.u.c.i_2;
-import d.b.a.m.u.c.l_2;
-import d.b.a.m.u.c.q;
-import d.b.a.q.h.e_2;
-import d.b.a.s.j_2;
 
 import java.util.List;
 
@@ -68,58 +62,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     // Clearing the bitmap first stops a recycled holder from showing the previous
                     // category's image while the new one loads.
                     holder.imageView.setImageBitmap(null);
-                    h_2 requestManager = d.b.a.b_2.d(context);
                     // The URL is the base_category_image_url format string filled with this
                     // category's id.
                     String imageUrl = context.getString(R.string.base_category_image_url, categories.get(position).getCategoryId());
-                    g_2 requestBuilder = new g_2<>(requestManager.k, requestManager, Drawable.class, requestManager.l);
-                    requestBuilder.O = imageUrl;
-                    requestBuilder.R = true;
-                    ImageView imageView = holder.imageView;
-                    j_2.a();
-                    if (imageView == null) {
-                        throw new NullPointerException("Argument must not be null");
-                    }
-                    // Picks a default transformation from the view's scale type unless one is already set
-                    d.b.a.q.a options = requestBuilder;
-                    if (!d.b.a.q.a.e(requestBuilder.j, 2048) && requestBuilder.w && imageView.getScaleType() != null) {
-                        switch (g_2.a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                            case 1:
-                                options = requestBuilder.b_4().f(l_2.c, new i_2());
-                                break;
-                            case 2:
-                                options = requestBuilder.b_4().f(l_2.b, new d.b.a.m.u.c.j_2());
-                                options.H = true;
-                                break;
-                            case 3:
-                            case 4:
-                            case 5:
-                                options = requestBuilder.b_4().f(l_2.a, new q());
-                                options.H = true;
-                                break;
-                            case 6:
-                                options = requestBuilder.b_4().f(l_2.b, new d.b.a.m.u.c.j_2());
-                                options.H = true;
-                                break;
-                            default:
-                                break;
-                        }
-                    }
-                    // The target follows the builder's transcode class: Bitmap or a Drawable
-                    // subtype, and anything else throws. This builder was made with
-                    // Drawable.class, so the Drawable target is used.
-                    Class transcodeClass = requestBuilder.L;
-                    e_2 target;
-                    if (Bitmap.class.equals(transcodeClass)) {
-                        target = new d.b.a.q.h.b_2(imageView);
-                    } else {
-                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                                    + ", try .as*(Class).transcode(ResourceTranscoder)");
-                        }
-                        target = new d.b.a.q.h.d_2(imageView);
-                    }
-                    requestBuilder.r(target, null, options, d.b.a.s.e_2.a);
+                    Glide.with(context).load(imageUrl).into(holder.imageView);
 
                 } else {
                     holder.imageView.setVisibility(View.GONE);
@@ -147,8 +93,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public void k(@NonNull CategoryViewHolder holder) {
-        holder.k.clearAnimation();
+    public void onViewDetachedFromWindow(@NonNull CategoryViewHolder holder) {
+        holder.itemView.clearAnimation();
     }
 
     @Override
@@ -181,20 +127,20 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // in price mode there.
             if (context instanceof MainActivity) {
                 intent = new Intent(CategoryAdapter.this.context, ChildCategoryActivity.class);
-                intent.putExtra("category", categories.get(e()));
-                if (categories.get(e()).getCategoryId() == 2663) {
+                intent.putExtra("category", categories.get(getAdapterPosition()));
+                if (categories.get(getAdapterPosition()).getCategoryId() == 2663) {
                     isPrice = true;
                 }
             } else if (context instanceof ChildCategoryActivity) {
                 // A category with a non-empty child list drills down again. A leaf, with a null or
                 // empty list, opens QuameTorActivity with its id and name.
-                if (categories.get(e()).getChildCategories() != null && !categories.get(e()).getChildCategories().isEmpty()) {
+                if (categories.get(getAdapterPosition()).getChildCategories() != null && !categories.get(getAdapterPosition()).getChildCategories().isEmpty()) {
                     intent = new Intent(CategoryAdapter.this.context, ChildCategoryActivity.class);
-                    intent.putExtra("category", categories.get(e()));
+                    intent.putExtra("category", categories.get(getAdapterPosition()));
                 } else {
                     intent = new Intent(CategoryAdapter.this.context, QuameTorActivity.class);
-                    intent.putExtra("categoryId", categories.get(e()).getCategoryId());
-                    intent.putExtra("categoryName", categories.get(e()).getCategoryName());
+                    intent.putExtra("categoryId", categories.get(getAdapterPosition()).getCategoryId());
+                    intent.putExtra("categoryName", categories.get(getAdapterPosition()).getCategoryName());
                 }
                 // Both branches under ChildCategoryActivity carry the adapter's priceMode forward.
                 isPrice = priceMode;

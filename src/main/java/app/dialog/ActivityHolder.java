@@ -1,6 +1,8 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 public final class ActivityHolder implements Holder {
 
@@ -8,5 +10,13 @@ public final class ActivityHolder implements Holder {
 
     public ActivityHolder(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Opens the page in whatever app views it.
+     */
+    @Override
+    public void a(Activity activity, Uri uri) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -11,6 +11,9 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public final class DownloadUpdateListener implements DialogInterface.OnClickListener {
 
     public final Activity activity;
@@ -31,7 +34,7 @@ public final class DownloadUpdateListener implements DialogInterface.OnClickList
         String url = this.url;
         String prefsName = this.prefsName;
         int version = this.version;
-        if (c.i.c.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             Helpers.logAnalyticsEvent(activity, "download_update");
             DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -41,15 +44,7 @@ public final class DownloadUpdateListener implements DialogInterface.OnClickList
         } else {
             // ask for the storage permission before downloading
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            int unused = c.i.b.c_2.b;
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (activity instanceof c.i.b.c_2.b_2) {
-                    ((c.i.b.c_2.b_2) activity).b(0);
-                }
-                activity.requestPermissions(permissions, 0);
-            } else if (activity instanceof c.i.b.c_2.a) {
-                new Handler(Looper.getMainLooper()).post(new c.i.b.a(permissions, activity, 0));
-            }
+            ActivityCompat.requestPermissions(activity, permissions, 0);
         }
         DialogHelpers.showPrivacyDialog(activity, prefsName, version);
     }

@@ -20,8 +20,7 @@ public final class Helpers {
         Log.d("AnalyticsHelper", eventName);
         FirebaseAnalytics fbAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
-        fbAnalytics.b.c(null ,eventName, bundle, false, true,
-                null);
+        fbAnalytics.logEvent(eventName, bundle);
     }
 
     public static <T> T requireNonNull(T obj, String message) {

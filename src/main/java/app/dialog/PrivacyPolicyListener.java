@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.brimenia.priceguidechina.R;
 
 public final class PrivacyPolicyListener implements DialogInterface.OnClickListener {
@@ -26,10 +28,10 @@ public final class PrivacyPolicyListener implements DialogInterface.OnClickListe
         int version = this.version;
         Helpers.logAnalyticsEvent(activity, "view_privacy_policy");
         String policyUrl = activity.getString(R.string.privacy_policy_url);
-        c.d.a.b_2.a builder = new c.d.a.b_2.a();
-        builder.c(activity.getResources().getColor(android.R.color.white));
-        builder.b(true);
-        c.u.b_2.p(activity, builder.a(), Uri.parse(policyUrl), new ActivityHolder(activity));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(activity.getResources().getColor(android.R.color.white));
+        builder.setShowTitle(true);
+        c.u.b_2.p(activity, builder.build(), Uri.parse(policyUrl), new ActivityHolder(activity));
         activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(activity.getString(R.string.privacy_dialog_key, version), false).apply();
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.version.VersionInfo;
-import app.net.q;
+import com.android.volley.Response;
 
-public final class VersionCheckCallback implements q.b_2 {
+public final class VersionCheckCallback implements Response.Listener {
 
     public final int kind;
     public final int currentVersion;
@@ -21,7 +21,7 @@ public final class VersionCheckCallback implements q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // determine the version url to show
         String url;
         int kind = this.kind;

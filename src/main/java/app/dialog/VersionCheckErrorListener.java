@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.app.Activity;
 
-import app.net.q;
-import app.net.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class VersionCheckErrorListener implements q.a {
+public final class VersionCheckErrorListener implements Response.ErrorListener {
 
     public final Activity activity;
     public final String prefsName;
@@ -18,7 +18,7 @@ public final class VersionCheckErrorListener implements q.a {
     }
 
     @Override
-    public final void a(v volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         Activity activity = this.activity;
         String prefsName = this.prefsName;
         int version = this.version;

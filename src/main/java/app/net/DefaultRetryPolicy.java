@@ -1,5 +1,8 @@
 package app.net;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Default retry policy for requests.
  */
@@ -35,7 +38,7 @@ public class DefaultRetryPolicy implements RetryPolicy {
      * Returns the current retry count.
      */
     @Override
-    public int getAttemptCount() {
+    public int getCurrentRetryCount() {
         return attemptCount;
     }
 

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.android.volley.Header;
+
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +48,7 @@ public class NetworkResponse {
         // headers keep only the second.
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Header header : allHeaders) {
-            headers.put(header.name, header.value);
+            headers.put(header.getName(), header.getValue());
         }
         return headers;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.brimenia.priceguidechina.R;
 
-import app.net.Request;
-import app.net.Response;
-import app.net.RetryPolicy;
-import app.net.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

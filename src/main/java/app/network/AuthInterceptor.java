@@ -3,8 +3,8 @@ package app.network;
 import android.content.Context;
 
 import okhttp3.Interceptor;
-import app.net.Request;
-import app.net.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 

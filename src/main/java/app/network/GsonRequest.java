@@ -1,10 +1,10 @@
 package app.network;
 
 import com.android.volley.Cache;
-import app.net.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
-import app.net.Request;
-import app.net.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import com.google.gson.Gson;

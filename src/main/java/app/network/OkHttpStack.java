@@ -1,8 +1,8 @@
 package app.network;
 
 import com.android.volley.AuthFailureError;
-import app.net.Header;
-import app.net.Request;
+import com.android.volley.Header;
+import com.android.volley.Request;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.HttpResponse;
 
@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import app.net.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class OkHttpStack extends BaseHttpStack {
         builder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
         builder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
 
-        app.net.Request.Builder okHttpRequestBuilder = new app.net.Request.Builder();
+        okhttp3.Request.Builder okHttpRequestBuilder = new okhttp3.Request.Builder();
         okHttpRequestBuilder.url(request.getUrl());
 
         // Add headers.
@@ -141,7 +141,7 @@ public class OkHttpStack extends BaseHttpStack {
         }
 
         OkHttpClient client = builder.build();
-        app.net.Request okHttpRequest = okHttpRequestBuilder.build();
+        okhttp3.Request okHttpRequest = okHttpRequestBuilder.build();
         Call call = client.newCall(okHttpRequest);
         // execute() blocks, so this runs on Volley's network thread and not on the caller's.
         Response response = call.execute();

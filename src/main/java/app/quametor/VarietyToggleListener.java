@@ -3,6 +3,9 @@ package app.quametor;
 import android.content.Context;
 import android.view.View;
 
+import com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerViewAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.RowHeaderRecyclerViewAdapter;
+import com.google.gson.Gson;
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.QuameTorActivity;
 import com.brimenia.priceguidechina.models.graphqlVariables.QuameTorVarietyReportVariables;
@@ -10,7 +13,7 @@ import com.brimenia.priceguidechina.models.quametor.QuameTorReportVarietyBaseMod
 
 import app.quametor.ui.QuameTorErrorHandler;
 import app.quametor.ui.VarietyLoadCallback;
-import app.config.AppConfig;
+import app.shared.config.AppSettings;
 import app.dialog.Helpers;
 import app.network.ApiHelper;
 
@@ -45,8 +48,8 @@ public final class VarietyToggleListener implements View.OnClickListener {
                     activity.rowHeaders.remove(clearedPosition);
                     activity.cellRows.remove(clearedPosition);
                 }
-                ((d.d.a.c.d.f_2) activity.tableView.getRowHeaderRecyclerView().getAdapter()).p(activity.rowHeaders, true);
-                ((d.d.a.c.d.c_2) activity.tableView.getCellRecyclerView().getAdapter()).p(activity.cellRows, true);
+                ((RowHeaderRecyclerViewAdapter) activity.tableView.getRowHeaderRecyclerView().getAdapter()).setItems(activity.rowHeaders, true);
+                ((CellRecyclerViewAdapter) activity.tableView.getCellRecyclerView().getAdapter()).setItems(activity.cellRows, true);
                 row.expanded = false;
             }
             // The plus icon is set for any host, but rows are removed and the expanded flag
@@ -63,11 +66,11 @@ public final class VarietyToggleListener implements View.OnClickListener {
                 Helpers.logAnalyticsEvent(activity, "pg_show_varieties");
                 // Variables are the spec number, the saved currency preference (defaulting to
                 // us_dollar_value) and AppConfig's report option.
-                String variables = new d.e.e.i_2()
-                        .f(new QuameTorVarietyReportVariables(row.specNo,
+                String variables = new Gson()
+                        .toJson(new QuameTorVarietyReportVariables(row.specNo,
                         activity.preferences.getString(activity.getString(R.string.currency_pref_key),
-                        activity.getString(R.string.us_dollar_value)), AppConfig.getReportOption()));
-                ApiHelper.sendRequest(activity, AppConfig.getRequestClient(), "QuameTorActivity",
+                        activity.getString(R.string.us_dollar_value)), AppSettings.getLanguageCode()));
+                ApiHelper.postJson(activity, AppSettings.getAccessToken(), "QuameTorActivity",
                         activity.getString(R.string.price_guide_graphql_url), QuameTorReportVarietyBaseModel.class,
                         activity.getString(R.string.price_guide_variety_report_query, variables),
                         new VarietyLoadCallback(activity, position, row, holder),

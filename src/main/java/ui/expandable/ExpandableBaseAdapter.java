@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.ui.table.AdapterCallback;
 import app.ui.table.expandable.adapter.AdapterHelper;
-import app.ui.table.expandable.adapter.CellAdapter;
-import app.ui.table.expandable.adapter.RowHeaderAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerViewAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.RowHeaderRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -32,14 +32,26 @@ public abstract class ExpandableBaseAdapter<CH, RH ,C> implements ExpandableAdap
     public Context context;
     public View rootView;
 
-    public RowHeaderAdapter holderHelper;
+    public RowHeaderRecyclerViewAdapter holderHelper;
     public AdapterHelper adapterHelper;
-    public CellAdapter stateHelper;
+    public CellRecyclerViewAdapter stateHelper;
 
     /**
      * Lists and helpers are not created here. Code must assign them before use.
      */
     public ExpandableBaseAdapter(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Shows the given column headers, row headers and cells in the table the adapter is set on.
+     */
+    public void setAllItems(List<CH> columnItems, List<RH> rowItems, List<List<C>> cellItems) {
+        childItems = columnItems;
+        groupItems = rowItems;
+        childItemLists = cellItems;
+        adapterHelper.setItems(columnItems, true);
+        holderHelper.setItems(rowItems, true);
+        stateHelper.setItems(cellItems, true);
     }
 }

@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.FirebaseApp;
+
+import app.shared.config.AppSettings;
+
 public class BaseAppActivity extends AppCompatActivity {
 
     /**
@@ -12,6 +16,7 @@ public class BaseAppActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.e.d.g_2.e(this);
+        FirebaseApp.initializeApp(this);
+        AppSettings.context = getApplicationContext();
     }
 }

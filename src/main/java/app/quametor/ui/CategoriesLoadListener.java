@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
@@ -10,7 +12,7 @@ import app.category.CategoryAdapter;
 /**
  * Listener class for managing API responses of main menu category lists.
  */
-public final class CategoriesLoadListener implements d.a.b.q.b_2 {
+public final class CategoriesLoadListener implements Response.Listener {
 
     public final MainActivity activity;
 
@@ -19,14 +21,14 @@ public final class CategoriesLoadListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The cast fails if the response is not a CategoryDataModel.
         CategoryDataModel model = (CategoryDataModel) response;
         activity.progressBar.setVisibility(View.GONE);
         activity.networkErrorContainer.setVisibility(View.GONE);
         // A null anywhere along getData, getResult, getCategories throws before the list is shown.
         // Each load replaces any earlier adapter.
-        CategoryAdapter categoryAdapter = new CategoryAdapter(activity, model.getData().getResult().getCategories(), false);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(activity, model.getData().getCategory().getChildCategories(), false);
         activity.categoryRecyclerView.setAdapter(categoryAdapter);
         activity.categoryRecyclerView.setVisibility(View.VISIBLE);
     }

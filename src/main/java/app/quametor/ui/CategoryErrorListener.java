@@ -1,15 +1,18 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import android.view.View;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
 
-import app.net.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Listener class for managing failures when trying to get the list of main menu categories.
  */
-public final class CategoryErrorListener implements d.a.b.q.a {
+public final class CategoryErrorListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -18,8 +21,8 @@ public final class CategoryErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public final void a(v error) {
-        d.c.a.i_2.i(activity, "category_fetch_failed");
+    public final void onErrorResponse(VolleyError error) {
+        Helpers.logAnalyticsEvent(activity, "category_fetch_failed");
         // Swaps the spinner for the error view; CategoriesLoadListener reverses both on a later
         // success.
         activity.progressBar.setVisibility(View.GONE);

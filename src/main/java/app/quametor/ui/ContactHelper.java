@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -38,12 +40,12 @@ public class ContactHelper {
         // Only the country is compared, so any default locale with country CN, whatever its
         // language, gets the China address and event.
         if (TextUtils.equals(Locale.getDefault().getCountry(), Locale.CHINA.getCountry())) {
-            d.c.a.i_2.i(context, "menu_feedback_china");
+            Helpers.logAnalyticsEvent(context, "menu_feedback_china");
             emailIntent.putExtra(Intent.EXTRA_EMAIL,
                     new String[] {context.getString(R.string.contact_email_china)});
 
         } else {
-            d.c.a.i_2.i(context, "menu_feedback_us");
+            Helpers.logAnalyticsEvent(context, "menu_feedback_us");
             emailIntent.putExtra(Intent.EXTRA_EMAIL,
                     new String[] {context.getString(R.string.contact_email_us)});
         }
@@ -88,11 +90,11 @@ public class ContactHelper {
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(launchIntent);
             // Send an analytics event.
-            d.c.a.i_2.i(context, packageName + "_installed");
+            Helpers.logAnalyticsEvent(context, packageName + "_installed");
 
         } catch (final PackageManager.NameNotFoundException e) {
             // The target app is not installed. Take the user to the store.
-            d.c.a.i_2.i(context, packageName + "_not_installed");
+            Helpers.logAnalyticsEvent(context, packageName + "_not_installed");
             try {
                 // The store link is market_url with the package name appended directly, so the
                 // resource must end where the package name belongs.
@@ -102,12 +104,12 @@ public class ContactHelper {
             } catch (final ActivityNotFoundException anfe) {
                 // Take the user to a web page.
                 if (TextUtils.equals(Locale.getDefault().getCountry(), Locale.CHINA.getCountry())) {
-                    d.c.a.i_2.i(context, "send_to_pcgs_china_site");
+                    Helpers.logAnalyticsEvent(context, "send_to_pcgs_china_site");
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(context.getString(R.string.pcgs_china_apps_url))));
 
                 } else {
-                    d.c.a.i_2.i(context, "send_to_pcgs_us_site");
+                    Helpers.logAnalyticsEvent(context, "send_to_pcgs_us_site");
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(context.getString(R.string.pcgs_us_apps_url))));
                 }

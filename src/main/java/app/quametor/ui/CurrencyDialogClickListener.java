@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import android.content.DialogInterface;
 import android.view.MenuItem;
 
@@ -27,7 +29,7 @@ public final class CurrencyDialogClickListener implements DialogInterface.OnClic
         // apply saves asynchronously; the reload below gets currencyPref directly and does not
         // read it back.
         activity.preferences.edit().putString(activity.getString(R.string.currency_pref_key), currencyPref).apply();
-        d.c.a.i_2.i(activity, "pg_currency_" + currencyPref);
+        Helpers.logAnalyticsEvent(activity, "pg_currency_" + currencyPref);
         menuItem.setTitle(currencyPref);
         // Falls back to 0 when the intent has no categoryId extra.
         int categoryId = activity.getIntent().getIntExtra("categoryId", 0);

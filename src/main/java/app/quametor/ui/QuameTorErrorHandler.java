@@ -7,12 +7,13 @@ import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.QuameTorActivity;
 
 import app.quametor.RowViewHolder;
-import app.net.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Listener class for error responses of price guide details.
  */
-public final class QuameTorErrorHandler implements d.a.b.q.a {
+public final class QuameTorErrorHandler implements Response.ErrorListener {
 
     public final QuameTorActivity activity;
     public final RowViewHolder binding;
@@ -23,11 +24,11 @@ public final class QuameTorErrorHandler implements d.a.b.q.a {
     }
 
     @Override
-    public final void a(v error) {
+    public final void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, activity.getString(R.string.generic_error), Toast.LENGTH_LONG).show();
         // Puts the row back to its add icon and hides progress, undoing the loading display.
-        binding.addIcon.setVisibility(View.VISIBLE);
-        binding.addIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_plus_box_outline_grey600_24dp));
-        binding.progressView.setVisibility(View.GONE);
+        binding.varietiesToggle.setVisibility(View.VISIBLE);
+        binding.varietiesToggle.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_plus_box_outline_grey600_24dp));
+        binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,11 +1,12 @@
 package app.quametor.ui;
 
-import app.net.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener whose failures are ignored.
  */
-public final class QuameTorLogErrorListener implements d.a.b.q.a {
+public final class QuameTorLogErrorListener implements Response.ErrorListener {
 
     /**
      * Has no fields, so one shared object serves every request.
@@ -13,7 +14,7 @@ public final class QuameTorLogErrorListener implements d.a.b.q.a {
     public static final QuameTorLogErrorListener instance = new QuameTorLogErrorListener();
 
     @Override
-    public final void a(v error) {
+    public final void onErrorResponse(VolleyError error) {
         // Failures are ignored.
     }
 }

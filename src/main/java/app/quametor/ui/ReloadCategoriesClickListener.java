@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import android.view.View;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
@@ -19,7 +21,7 @@ public final class ReloadCategoriesClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // Logs the retry, then loads again; CategoriesLoadListener hides the error container on
         // success.
-        d.c.a.i_2.i(activity, "reload_categories");
+        Helpers.logAnalyticsEvent(activity, "reload_categories");
         activity.loadCategories();
     }
 }

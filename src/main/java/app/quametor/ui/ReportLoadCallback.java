@@ -1,5 +1,9 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
+import com.android.volley.Response;
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +24,7 @@ import java.util.List;
  * Fills the price guide table from a report response, or shows a dialog that closes the activity
  * when the report is missing or empty.
  */
-public final class ReportLoadCallback implements d.a.b.q.b_2 {
+public final class ReportLoadCallback implements Response.Listener {
 
     public final QuameTorActivity activity;
     /**
@@ -39,13 +43,13 @@ public final class ReportLoadCallback implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         final QuameTorDataModel result = (QuameTorDataModel) response;
-        final QuameTorReport report = result.a().b();
+        final QuameTorReport report = result.getQuameTorRoot().getReport();
         // Make sure the returned dataset is not empty.
-        if (report == null || report.a().isEmpty()) {
+        if (report == null || report.getItems().isEmpty()) {
             // Send an analytics event.
-            d.c.a.i_2.i(activity, "no_prices");
+            Helpers.logAnalyticsEvent(activity, "no_prices");
             // Build and show the alert dialog.
             new AlertDialog.Builder(activity)
                     .setTitle("")
@@ -59,38 +63,34 @@ public final class ReportLoadCallback implements d.a.b.q.b_2 {
             // Tabs and their listener are built only on a fresh load.
             if (!restoreScroll) {
                 // Load the tabs.
-                for (final QuameTorRowCountItem data : result.a().a().a()) {
+                for (final QuameTorRowCountItem data : result.getQuameTorRoot().getQuameTorRowCount().getItems()) {
                     // Add the tab titles to the pending names list.
-                    activity.pendingNames.add(data.a());
+                    activity.pendingNames.add(data.getPrefix());
                 }
                 activity.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
                 // Remove any tabs that already exist.
-                activity.tabLayout.h();
+                activity.tabLayout.removeAllTabs();
                 // Add a new tab for each tab name in the pending list.
                 for (String tabName : activity.pendingNames) {
-                    final TabLayout.Tab tab = activity.tabLayout.g();
-                    tab.c = tabName;
-                    tab.b();
-                    tab.a(tabName);
-                    activity.tabLayout.a(tab, activity.tabLayout.k.isEmpty());
+                    final TabLayout.Tab tab = activity.tabLayout.newTab();
+                    tab.setText(tabName);
+                    activity.tabLayout.addTab(tab, activity.tabLayout.getTabCount() == 0);
                 }
                 // Set a new tab listener.
                 final TabSelectListener listener = new TabSelectListener(activity, tabPosition);
-                if (!activity.tabLayout.Q.contains(listener)) {
-                    activity.tabLayout.Q.add(listener);
-                }
+                activity.tabLayout.addOnTabSelectedListener(listener);
             }
 
             // With a single grade, its row is added with the true flag; with several grades, every
             // row is added with false.
-            if (report.a().get(0).b().size() == 1) {
+            if (report.getItems().get(0).getHeaderGrades().size() == 1) {
                 // Add the only grade.
-                activity.loadedRows.add(new SpecPriceRow(String.valueOf(report.a().get(0).b()
+                activity.loadedRows.add(new SpecPriceRow(String.valueOf(report.getItems().get(0).getHeaderGrades()
                         .get(0)), true));
 
             } else {
                 // Add the grades that are being viewed.
-                for (final Integer grade : report.a().get(0).b()) {
+                for (final Integer grade : report.getItems().get(0).getHeaderGrades()) {
                     // Replace 66 with OMP if this is price mode.
                     if (activity.isPriceMode && grade == 66) {
                         // OMP.
@@ -108,19 +108,19 @@ public final class ReportLoadCallback implements d.a.b.q.b_2 {
             final List<QuameTorHeader> header;
             // Both branches use the same requestedGrades; only the header source changes. header
             // must not be empty, because header.get(0) is read below.
-            if (report.a().get(0).c().isEmpty()) {
+            if (report.getItems().get(0).getItems().isEmpty()) {
                 // Use the headers nested in the first header.
-                requestedGrades = report.a().get(0).b();
-                header = report.a().get(0).a();
+                requestedGrades = report.getItems().get(0).getHeaderGrades();
+                header = report.getItems().get(0).getChildCategories();
 
             } else {
                 // Use the report headers.
-                requestedGrades = report.a().get(0).b();
-                header = report.a();
+                requestedGrades = report.getItems().get(0).getHeaderGrades();
+                header = report.getItems();
             }
 
             // Build the grid and load the table view with data.
-            activity.buildGrid(requestedGrades, header.get(0).c());
+            activity.buildGrid(requestedGrades, header.get(0).getItems());
             // The table is shown and the progress bar hidden only on this path; the empty-report
             // path leaves the progress bar visible behind the dialog.
             activity.tableView.setVisibility(View.VISIBLE);

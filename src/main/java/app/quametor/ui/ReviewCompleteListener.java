@@ -1,6 +1,9 @@
 package app.quametor.ui;
 
-public final class ReviewCompleteListener implements d.e.a.d.a.h.a {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class ReviewCompleteListener implements OnCompleteListener {
 
     /**
      * Has no fields, so one shared object serves every request.
@@ -8,7 +11,7 @@ public final class ReviewCompleteListener implements d.e.a.d.a.h.a {
     public static final ReviewCompleteListener instance = new ReviewCompleteListener();
 
     @Override
-    public final void a(d.e.a.d.a.h.r task) {
+    public final void onComplete(Task task) {
         // The result of the review flow is not used.
     }
 }

@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import com.google.android.material.tabs.TabLayout;
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.QuameTorActivity;
@@ -7,7 +9,7 @@ import com.brimenia.priceguidechina.activities.QuameTorActivity;
 /**
  * Listens for tab selections on the tab layout and loads new data.
  */
-public class TabSelectListener implements TabLayout.d_2 {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final QuameTorActivity activity;
     /**
@@ -25,10 +27,10 @@ public class TabSelectListener implements TabLayout.d_2 {
      * to the US dollar value when no preference is stored.
      */
     @Override
-    public void c(final TabLayout.Tab tab) {
-        d.c.a.i_2.i(activity, "switch_tabs");
+    public void onTabSelected(final TabLayout.Tab tab) {
+        Helpers.logAnalyticsEvent(activity, "switch_tabs");
         // Get the name from the pending list.
-        final int position = tab.d;
+        final int position = tab.getPosition();
         final String tabName = activity.pendingNames.get(position);
         // Load a new price guide.
         activity.loadQuameTor(tabPosition, tabName, activity.preferences.getString(
@@ -37,12 +39,12 @@ public class TabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(final TabLayout.Tab tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 }

@@ -1,13 +1,16 @@
 package app.quametor.ui;
 
+import app.dialog.Helpers;
+
 import com.brimenia.priceguidechina.activities.MainActivity;
 
-import app.net.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Listener class for managing API token fetch failures.
  */
-public final class TokenErrorListener implements d.a.b.q.a {
+public final class TokenErrorListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -16,8 +19,8 @@ public final class TokenErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public final void a(v error) {
-        d.c.a.i_2.i(activity, "token_fetch_failed");
+    public final void onErrorResponse(VolleyError error) {
+        Helpers.logAnalyticsEvent(activity, "token_fetch_failed");
         error.printStackTrace();
     }
 }

@@ -1,5 +1,7 @@
 package app.quametor.ui;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import app.quametor.QuameTorPair;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * Loads the cells for a variety request.
  */
-public final class VarietyLoadCallback implements d.a.b.q.b_2 {
+public final class VarietyLoadCallback implements Response.Listener {
 
     public final QuameTorActivity activity;
     /**
@@ -47,38 +49,38 @@ public final class VarietyLoadCallback implements d.a.b.q.b_2 {
      * that row's button to its expanded state.
      */
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // The response must be a QuameTorReportVarietyBaseModel; any other type throws
         // ClassCastException.
         final QuameTorReportVarietyBaseModel result = (QuameTorReportVarietyBaseModel) response;
         // The variety rows are inserted below the expanded row.
         final int insertPosition = rowOffset + 1;
-        final QuameTorReportVariety variety = result.a().a();
+        final QuameTorReportVariety variety = result.getData().getQuameTorReport();
         final List<RowHeaderItem> varietyHeaders = new ArrayList<>();
         final List<List<QuameTorPair>> varietyCells = new ArrayList<>();
 
-        // Every row gets exactly one cell per entry of variety.a(), in that order, so all inserted
+        // Every row gets exactly one cell per entry of variety.getHeaderGrades(), in that order, so all inserted
         // rows keep the table's column count.
-        for (int row = 0; row < variety.b().size(); row++) {
-            final QuameTorItem item = (QuameTorItem) variety.b().get(row);
+        for (int row = 0; row < variety.getItems().size(); row++) {
+            final QuameTorItem item = (QuameTorItem) variety.getItems().get(row);
             final List<QuameTorPair> cells = new ArrayList<>();
-            for (int column = 0; column < variety.a().size(); column++) {
+            for (int column = 0; column < variety.getHeaderGrades().size(); column++) {
                 // Look for the grade of this column.
                 boolean found = false;
-                final Iterator<QuameTorGrade> grades = item.b().iterator();
+                final Iterator<QuameTorGrade> grades = item.getPrices().iterator();
                 while (grades.hasNext()) {
                     final QuameTorGrade grade = grades.next();
                     // Grades are compared by int value; the first matching grade fills the cell
                     // and any later duplicate is ignored.
-                    if (grade.a() != ((Integer) variety.a().get(column)).intValue()) {
+                    if (grade.getGrade() != ((Integer) variety.getHeaderGrades().get(column)).intValue()) {
                         continue;
                     }
-                    final QuameTorPrice price = grade.b().a();
-                    final QuameTorPrice secondPrice = grade.b().b();
+                    final QuameTorPrice price = grade.getPrices().getGradePrice();
+                    final QuameTorPrice secondPrice = grade.getPrices().getPlusGradePrice();
                     // The label is the 1-based table position of the row. For example, rowOffset 4
                     // gives insertPosition 5, so row 0 is labelled "6".
                     cells.add(new QuameTorPair(String.valueOf(insertPosition + row + 1), price,
-                            secondPrice, true, item.g(), variety.a().size() == 1));
+                            secondPrice, true, item.isType(), variety.getHeaderGrades().size() == 1));
                     found = true;
                     break;
                 }
@@ -86,13 +88,13 @@ public final class VarietyLoadCallback implements d.a.b.q.b_2 {
                 // has no price for this grade.
                 if (!found) {
                     // Empty cell.
-                    cells.add(new QuameTorPair("", null, null, true, item.g(),
-                            variety.a().size() == 1));
+                    cells.add(new QuameTorPair("", null, null, true, item.isType(),
+                            variety.getHeaderGrades().size() == 1));
                 }
             }
             varietyCells.add(cells);
-            varietyHeaders.add(new RowHeaderItem(activity, item.c(), item.a() + " " + item.d(),
-                    item.e(), item.f(), true, false));
+            varietyHeaders.add(new RowHeaderItem(activity, item.getSpecNo(), item.getDescription() + " " + item.getSuffix(),
+                    item.getVarietyCount(), item.isCoinfactsAvailable(), true, false));
         }
 
         // Headers and cells are inserted at the same index so each header stays paired with its
@@ -108,9 +110,9 @@ public final class VarietyLoadCallback implements d.a.b.q.b_2 {
 
         // The row is marked expanded only after both adapters hold the new rows.
         rowItem.expanded = true;
-        rowHolder.expandButton.setVisibility(View.VISIBLE);
-        rowHolder.expandButton.setImageDrawable(activity.getResources()
+        rowHolder.varietiesToggle.setVisibility(View.VISIBLE);
+        rowHolder.varietiesToggle.setImageDrawable(activity.getResources()
                 .getDrawable(R.drawable.ic_minus_box_outline_grey600_24dp));
-        rowHolder.loadingView.setVisibility(View.GONE);
+        rowHolder.progressBar.setVisibility(View.GONE);
     }
 }

@@ -39,19 +39,19 @@ public final class Pools {
 
   /** Returns a new {@link c.i.i.c_2} with specified capacity and the given {@link Factory}. */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> c.i.i.c_2<T> createPool(int capacity,
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int capacity,
       Factory<T> factory) {
     return new FactoryPool<>(
-        new c.i.i.e_2<T>(capacity),
-        factory, (Resetter<T>)noOpResetter);
+        new androidx.core.util.Pools.SynchronizedPool<T>(capacity),
+        factory, (Resetter<T>) (Resetter) noOpResetter);
   }
 
-  public static final class FactoryPool<T> implements c.i.i.c_2<T> {
+  public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
     public final Factory<T> factory;
-    public final c.i.i.c_2<T> pool;
+    public final androidx.core.util.Pools.Pool<T> pool;
     public final Resetter<T> resetter;
 
-    public FactoryPool(c.i.i.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -59,8 +59,8 @@ public final class Pools {
 
     // Takes an instance from the pool, creating a new one when the pool is empty.
     @Override
-    public T b() {
-      T item = pool.b();
+    public T acquire() {
+      T item = pool.acquire();
       if (item == null) {
         item = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -75,12 +75,12 @@ public final class Pools {
 
     // Resets the instance and hands it back to the pool.
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof Poolable) {
         ((State.DefaultState)((Poolable)instance).getPoolState()).inPool = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

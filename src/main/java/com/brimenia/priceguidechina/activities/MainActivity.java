@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,10 @@ import app.quametor.ui.NavMenuClickListener;
 import app.quametor.ui.ReloadCategoriesClickListener;
 import app.quametor.ui.TokenErrorListener;
 import app.quametor.ui.TokenResponseListener;
-import app.dialog.ErrorListener;
+import app.dialog.VersionCheckErrorListener;
 import app.dialog.VersionCheckCallback;
 import app.network.ApiHelper;
+import app.shared.config.AppSettings;
 import app.version.VersionInfo;
 
 import d.f.a.o.c_2;
@@ -58,8 +60,6 @@ import d.f.c.o.ContainerDrawerItem;
 import d.f.c.o.DividerDrawerItem;
 import d.f.c.o.PrimaryDrawerItem;
 import d.f.c.o.SectionDrawerItem;
-import menu.item.IDrawerItem;
-import menu.item.IProfile;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -95,7 +95,7 @@ public class MainActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        c.u.a.a(this);
+        PreferenceManager.getDefaultSharedPreferences(this);
 
         // set the category recycler view on the main activity
         categoryRecyclerView = findViewById(R.id.category_recycler_view);
@@ -293,7 +293,7 @@ public class MainActivity extends BaseAppActivity {
         if (headerBuilder.t == null) {
             headerBuilder.t = new ArrayList<>();
         }
-        IProfile currentProfile = headerBuilder.k;
+        d.f.c.o.j.b_2 currentProfile = headerBuilder.k;
         if (currentProfile == null) {
             int size = headerBuilder.t.size();
             int slot = 0;
@@ -316,14 +316,14 @@ public class MainActivity extends BaseAppActivity {
             }
         } else {
             // keep profiles in their previous slots and fill the free slots with the others
-            IProfile[] previousProfiles = {currentProfile, headerBuilder.l, headerBuilder.m, headerBuilder.n_2};
-            IProfile[] keptProfiles = new IProfile[4];
+            d.f.c.o.j.b_2[] previousProfiles = {currentProfile, headerBuilder.l, headerBuilder.m, headerBuilder.n_2};
+            d.f.c.o.j.b_2[] keptProfiles = new d.f.c.o.j.b_2[4];
             // Unplaced profiles go on a stack, so free slots are filled in reverse list order.
             // Example: previous slots {A, B, null, null} and t = [C, A, D, B] give unplaced C then
             // D, and D is popped first.
-            Stack<IProfile> unplacedProfiles = new Stack<>();
+            Stack<d.f.c.o.j.b_2> unplacedProfiles = new Stack<>();
             for (int index = 0; index < headerBuilder.t.size(); index++) {
-                IProfile profile = headerBuilder.t.get(index);
+                d.f.c.o.j.b_2 profile = headerBuilder.t.get(index);
                 if (profile.a()) {
                     boolean placed = false;
                     for (int slot = 0; slot < 4; slot++) {
@@ -338,7 +338,7 @@ public class MainActivity extends BaseAppActivity {
                     }
                 }
             }
-            Stack<IProfile> orderedProfiles = new Stack<>();
+            Stack<d.f.c.o.j.b_2> orderedProfiles = new Stack<>();
             // An empty slot with no unplaced profile left is skipped, not pushed as null, so later
             // profiles move up one slot.
             for (int slot = 0; slot < 4; slot++) {
@@ -350,7 +350,7 @@ public class MainActivity extends BaseAppActivity {
             }
             // orderedProfiles pops last slot first, so it is reversed here to hand out profiles in
             // slot order. For the example this yields k = A, l = B, m = D, n_2 = C.
-            Stack<IProfile> reversedProfiles = new Stack<>();
+            Stack<d.f.c.o.j.b_2> reversedProfiles = new Stack<>();
             while (!orderedProfiles.empty()) {
                 reversedProfiles.push(orderedProfiles.pop());
             }
@@ -367,14 +367,14 @@ public class MainActivity extends BaseAppActivity {
         Drawer headerDrawer = headerBuilder.u;
         if (headerDrawer != null) {
             View headerView = headerBuilder.s;
-            c_2<IDrawerItem, IDrawerItem> headerAdapter = headerDrawer.a.y;
+            c_2<d.f.c.o.j.a, d.f.c.o.j.a> headerAdapter = headerDrawer.a.y;
             headerAdapter.c.c(headerAdapter.a.t(headerAdapter.b));
             ContainerDrawerItem headerItem = new ContainerDrawerItem();
             headerItem.h = headerView;
             headerItem.j = true;
             headerItem.g = null;
             headerItem.i = 1;
-            headerAdapter.h(new IDrawerItem[]{headerItem});
+            headerAdapter.h(new d.f.c.o.j.a[]{headerItem});
             ViewGroup drawerList = headerDrawer.a.w;
             // Only the top padding of the drawer list is reset to 0. Left, right and bottom
             // padding are kept.
@@ -385,7 +385,7 @@ public class MainActivity extends BaseAppActivity {
         headerBuilder.p = null;
 
         DrawerBuilder drawerBuilder;
-        Drawer.OnDrawerItemClickListener drawerItemClickListener;
+        d.f.c.c_2.a drawerItemClickListener;
         // check if we are a china user
         if (TextUtils.equals(Locale.getDefault().getCountry(), Locale.CHINA.getCountry())) {
             // instantiate the drawer
@@ -403,7 +403,7 @@ public class MainActivity extends BaseAppActivity {
             SectionDrawerItem otherAppsSection = new SectionDrawerItem();
             otherAppsSection.v(contactHelper.context.getString(R.string.other_apps));
             otherAppsSection.h = true;
-            drawerBuilder.z.h(new IDrawerItem[]{
+            drawerBuilder.z.h(new d.f.c.o.j.a[]{
                     // menu items for the drawer
                     generalSection,
                     pcgsWebsiteMenuItem,
@@ -433,7 +433,7 @@ public class MainActivity extends BaseAppActivity {
             SectionDrawerItem otherAppsSection = new SectionDrawerItem();
             otherAppsSection.v(contactHelper.context.getString(R.string.other_apps));
             otherAppsSection.h = true;
-            drawerBuilder.z.h(new IDrawerItem[]{
+            drawerBuilder.z.h(new d.f.c.o.j.a[]{
                     // menu items for the drawer
                     generalSection,
                     pcgsWebsiteMenuItem,
@@ -458,13 +458,13 @@ public class MainActivity extends BaseAppActivity {
         drawer = drawerBuilder.a();
 
         // get the proxy token
-        ApiHelper.get(this, k_2.l(), "MainActivity", getString(R.string.proxy_token_url), ProxyTokenModel.class, new TokenResponseListener(this), new TokenErrorListener(this));
+        ApiHelper.get(this, AppSettings.getAccessToken(), "MainActivity", getString(R.string.proxy_token_url), ProxyTokenModel.class, new TokenResponseListener(this), new TokenErrorListener(this));
 
         // add a click listener to the reload button
         reloadButton.setOnClickListener(new ReloadCategoriesClickListener(this));
 
         // check for app update
-        ApiHelper.get(this, "", "SharedHelpers", getString(R.string.china_app_version_url), VersionInfo.class, new VersionCheckCallback(2, 52, this, "com.brimenia.priceguidechina"), new ErrorListener(this, "com.brimenia.priceguidechina", 52));
+        ApiHelper.get(this, "", "SharedHelpers", getString(R.string.china_app_version_url), VersionInfo.class, new VersionCheckCallback(2, 52, this, "com.brimenia.priceguidechina"), new VersionCheckErrorListener(this, "com.brimenia.priceguidechina", 52));
     }
 
     /**
@@ -481,10 +481,10 @@ public class MainActivity extends BaseAppActivity {
         networkErrorContainer.setVisibility(View.GONE);
         // k_2.h() is called once for the log and again for the variables, so both calls must
         // return the same value for the log to match the request.
-        Log.d("MainActivity", k_2.h());
+        Log.d("MainActivity", AppSettings.getLanguageCode());
         // The variables are serialized to JSON with Gson and then passed as the format argument of
         // the category_query string resource. The posted body is that formatted text.
-        String jsonVariables = new Gson().toJson(new CategoryVariables(k_2.h()));
-        ApiHelper.postJson(this, k_2.l(), "MainActivity", getString(R.string.category_graphql_url), CategoryDataModel.class, getString(R.string.category_query, jsonVariables), new CategoriesLoadListener(this), new CategoryErrorListener(this));
+        String jsonVariables = new Gson().toJson(new CategoryVariables(AppSettings.getLanguageCode()));
+        ApiHelper.postJson(this, AppSettings.getAccessToken(), "MainActivity", getString(R.string.category_graphql_url), CategoryDataModel.class, getString(R.string.category_query, jsonVariables), new CategoriesLoadListener(this), new CategoryErrorListener(this));
     }
 }

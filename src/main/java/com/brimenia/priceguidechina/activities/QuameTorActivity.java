@@ -37,14 +37,9 @@ import com.brimenia.priceguidechina.models.quametor.QuameTorDataModel;
 import com.brimenia.priceguidechina.models.quametor.QuameTorGrade;
 import com.brimenia.priceguidechina.models.quametor.QuameTorItem;
 
-import d.e.a.d.a.d.f_2;
-import d.e.a.d.a.f.c_2;
-import d.e.a.d.a.f.e_2;
-import d.e.a.d.a.f.h_2;
-import d.e.a.d.a.h.r;
-import d.e.d.m.j.g.n;
-import d.e.d.m.j.g.u;
-import d.e.d.m.j.g.x;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,27 +82,16 @@ public class QuameTorActivity extends BaseAppActivity {
         setContentView(R.layout.activity_quametor);
 
         // Log the opened category to Crashlytics
-        d.e.d.g_2 firebaseApp = d.e.d.g_2.b();
-        firebaseApp.a();
-        d.e.d.m.i_2 crashlytics = firebaseApp.g.a(d.e.d.m.i_2.class);
-        // Fails right away with a named message instead of a bare NullPointerException on the next
-        // line.
-        if (crashlytics == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
         // A missing categoryId extra falls back to DEFAULT_INDEX, so 0 is logged and loaded.
         String logMessage = "Quametor catid: " + getIntent().getIntExtra("categoryId", DEFAULT_INDEX);
-        x crashlyticsCore = crashlytics.a;
-        long elapsed = System.currentTimeMillis() - crashlyticsCore.c;
-        n controller = crashlyticsCore.f;
-        controller.e.b(new u(controller, elapsed, logMessage));
+        FirebaseCrashlytics.getInstance().log(logMessage);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         tabLayout = (TabLayout) findViewById(R.id.tabanim_tabs);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tabanim_toolbar);
         setSupportActionBar(toolbar);
-        r().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().hasExtra("categoryName") ? getIntent().getStringExtra("categoryName") : getString(R.string.price_guide_title));
 
 
@@ -190,29 +174,11 @@ loadQuameTor(getIntent().getIntExtra("categoryId",DEFAULT_INDEX), getIntent().ge
 
         // Ask for an in-app review on every third visit
         if(prefs.getInt("reviewAppCount",0)%3==0) {
-            d.e.a.c.a.O(getPackageManager(),
-                    new ComponentName(this.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
             // Falls back to the activity itself if there is no application context.
             Context context = getApplicationContext()==null? this : getApplicationContext();
-            c_2 reviewManager = new c_2(new h_2((context)));
-            h_2 reviewService = reviewManager.a;
-            f_2 logger = h_2.a;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c});
-            r request;
-            if (reviewService.b == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                e_2 reviewException = new e_2();
-                request = new r<>();
-                request.b(reviewException);
-            } else {
-                d.e.a.d.a.h.n completionSource = new d.e.a.d.a.h.n<>();
-                reviewService.b.a(new d.e.a.d.a.f.f_2(reviewService, completionSource, completionSource));
-                request = completionSource.a;
-            }
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
             ReviewRequestListener listener = new ReviewRequestListener(this, reviewManager);
-            Executor mainThreadExecutor = d.e.a.d.a.h.e_2.a;
-            request.b.a(new d.e.a.d.a.h.g_2<>(mainThreadExecutor, listener));
-            request.c();
+            reviewManager.requestReviewFlow().addOnCompleteListener(listener);
 
         }
 }
@@ -282,15 +248,15 @@ loadQuameTor(getIntent().getIntExtra("categoryId",DEFAULT_INDEX), getIntent().ge
                 for (QuameTorGrade quameTorItem : rows.get(i).getPrices()) {
                     if (quameTorItem.getGrade() == gradeHeaders.get(j)
                             && (
-                            (quameTorItem.getPrices().getPrimaryPrice() != null && quameTorItem.getPrices().getPrimaryPrice().getCurrentPrice() != 0)
+                            (quameTorItem.getPrices().getGradePrice() != null && quameTorItem.getPrices().getGradePrice().getCurrentPrice() != 0)
                             ||
-                            (quameTorItem.getPrices().getSecondaryPrice() != null && quameTorItem.getPrices().getSecondaryPrice().getCurrentPrice() == 0)
+                            (quameTorItem.getPrices().getPlusGradePrice() != null && quameTorItem.getPrices().getPlusGradePrice().getCurrentPrice() == 0)
                     )
                     )
                     {
 
                         // Create a new Cell with the price guide data
-                        cellRow.add(new QuameTorPair(String.valueOf(i), quameTorItem.getPrices().getPrimaryPrice(), quameTorItem.getPrices().getSecondaryPrice(), false,rows.get(i).isType(),gradeHeaders.size()==1));
+                        cellRow.add(new QuameTorPair(String.valueOf(i), quameTorItem.getPrices().getGradePrice(), quameTorItem.getPrices().getPlusGradePrice(), false,rows.get(i).isType(),gradeHeaders.size()==1));
                         isPricePresentForThisGrade = true;
                         break;
                     }
@@ -339,7 +305,7 @@ loadQuameTor(getIntent().getIntExtra("categoryId",DEFAULT_INDEX), getIntent().ge
         String vars=gs.toJson(prVars);
         // The variables are serialized to JSON and placed into the query string resource.
         String query=getString(R.string.price_guide_report_query,vars);
-        ApiHelper.postJson(this,AppSettings.getAccessToken(),"QuameTorActivity",getString(R.string.price_guide_graphql_url),QuameTorDataModel.class, query, new ReportLoadCallback(this,useCached,categoryId), QuameTorLogErrorListener.INSTANCE);
+        ApiHelper.postJson(this,AppSettings.getAccessToken(),"QuameTorActivity",getString(R.string.price_guide_graphql_url),QuameTorDataModel.class, query, new ReportLoadCallback(this,useCached,categoryId), QuameTorLogErrorListener.instance);
 
     }
 

@@ -3,6 +3,8 @@ package d.f.c.p;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.brimenia.priceguidechina.R;
 
 public abstract class a
@@ -12,9 +14,9 @@ public abstract class a
      * The filename argument is not used; each call returns a new icon instance.
      */
     public Drawable a(Context context, String filename) {
-        d.f.b.a icon = new d.f.b.a(context, d.f.c.n.a.a_2.mdf_person);
-        icon.b(c.i.c.a.b(icon.a_4, R.color.accent));
-        icon.a(c.i.c.a.b(icon.a_4, R.color.primary));
+        d.f.b.IconicsDrawable icon = new d.f.b.IconicsDrawable(context, d.f.c.n.a.a_2.mdf_person);
+        icon.b(ContextCompat.getColor(icon.a_4, R.color.accent));
+        icon.a(ContextCompat.getColor(icon.a_4, R.color.primary));
         icon.j(56);
         icon.g(16);
         return icon;

@@ -1,11 +1,11 @@
 package d.f.d.d;
 
-import c.i.j.w;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract interface a
 {
   /**
    * One-method interface, so it can be given as a lambda.
    */
-  public abstract void a(w insets);
+  public abstract void a(WindowInsetsCompat insets);
 }

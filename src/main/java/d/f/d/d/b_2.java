@@ -3,24 +3,24 @@ package d.f.d.d;
 import android.graphics.Rect;
 import android.view.View;
 
-import c.i.j.k_2;
-import c.i.j.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
 public class b_2
-        implements k_2 {
+        implements OnApplyWindowInsetsListener {
 
     public final ScrimInsetsFrameLayout a;
 
     @Override
-    public w a(View v, w insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The Rect is created once and reused for every later insets dispatch.
         if (a.k == null) {
             a.k = new Rect();
         }
         // Rect.set takes left, top, right, bottom, so c, e, d, b must stay in this order.
-        a.k.set(insets.c(), insets.e(), insets.d(), insets.b());
+        a.k.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
         // Drawing is skipped while j is null.
         a.setWillNotDraw(a.j == null);
@@ -29,7 +29,7 @@ public class b_2
         if (a.m != null) {
             a.m.a(insets);
         }
-        return insets.a();
+        return insets.consumeSystemWindowInsets();
     }
 
     public b_2(ScrimInsetsFrameLayout layout) {

@@ -13,7 +13,7 @@ import d.f.a.n;
 /**
  * Combines three contracts for one item type whose view holder is a RecyclerView.a0.
  */
-public abstract interface a<T, VH extends RecyclerView.a0> extends l_2<T, VH>, g_2<T, a>, n<a, a> {
+public abstract interface a<T, VH extends RecyclerView.ViewHolder> extends l_2<T, VH>, g_2<T, a>, n<a, a> {
     public int d();
 
     @Override

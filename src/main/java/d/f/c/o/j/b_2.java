@@ -2,7 +2,7 @@ package d.f.c.o.j;
 
 import d.f.a.j_2;
 import d.f.c.m.d_2;
-import d.f.c.m.e_2;
+import d.f.c.m.StringHolder;
 
 /**
  * Extends j_2 with an icon, two e_2 values and a boolean flag.
@@ -10,9 +10,9 @@ import d.f.c.m.e_2;
 public interface b_2<T> extends j_2<T> {
     public d_2 getIcon();
 
-    public e_2 m();
+    public StringHolder m();
 
-    public e_2 n();
+    public StringHolder n();
 
     public boolean a();
 }

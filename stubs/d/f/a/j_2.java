@@ -1,0 +1,7 @@
+package d.f.a;
+
+/**
+ * Stand-in for the drawer list library's identifiable contract; the app calls none of its members.
+ */
+public interface j_2<T> {
+}

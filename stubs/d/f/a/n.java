@@ -1,0 +1,7 @@
+package d.f.a;
+
+/**
+ * Stand-in for the drawer list library's sub-item contract; the app calls none of its members.
+ */
+public interface n<Parent, Sub> {
+}
