@@ -41,7 +41,7 @@ public class ApiServer {
     public final HttpServer server;
     /** The paths asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
-    /** While true, every GraphQL query is answered with an error. */
+    /** While true, every request but the token's is answered with an error. */
     public volatile boolean failing;
 
     public ApiServer(JsonObject data) throws IOException {
@@ -72,7 +72,9 @@ public class ApiServer {
         requests.add(path);
         try (InputStream in = exchange.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (path.equals("/token")) {
+            if (failing && !path.equals("/token")) {
+                send(exchange, 500, "text/plain", "error".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/token")) {
                 JsonObject token = new JsonObject();
                 token.addProperty("Token", UUID.randomUUID().toString());
                 send(exchange, 200, "application/json", token.toString().getBytes(StandardCharsets.UTF_8));
@@ -80,13 +82,13 @@ public class ApiServer {
                 send(exchange, 200, "application/json", data.get("version").toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/images/category/")) {
                 send(exchange, 200, "image/png", picture(Integer.parseInt(path.replaceAll("\\D", ""))));
-            } else if (path.equals("/graphql") && !failing) {
+            } else if (path.equals("/graphql")) {
                 JsonObject request = JsonParser.parseString(body).getAsJsonObject();
                 JsonObject answer = new JsonObject();
                 answer.add("data", query(request.get("query").getAsString(), request.getAsJsonObject("variables")));
                 send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, path.equals("/graphql") ? 500 : 404, "text/plain", "error".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             send(exchange, 400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
