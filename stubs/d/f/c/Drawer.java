@@ -13,7 +13,7 @@ public class Drawer {
 
     public void a() {
         if (a.h != null) {
-            a.h.closeDrawer(a.m.intValue());
+            a.h.closeDrawer(a.m.intValue(), false);
         }
     }
 }
