@@ -94,6 +94,9 @@ def main():
             else:
                 named[key] = child
                 application.append(child)
+    for element in app.getroot().iter():
+        for name in [n for n in element.attrib if n.startswith("{") and not n.startswith("{%s}" % ANDROID)]:
+            del element.attrib[name]
     text = ET.tostring(app.getroot(), encoding="unicode").replace("${applicationId}", APP_PACKAGE)
     open(merged_path, "w", encoding="utf-8").write(text)
 
@@ -103,7 +106,7 @@ def main():
     apk = os.path.join(target, "resources.ap_")
     extra = sorted(set(p for p in packages if p and p != APP_PACKAGE))
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-               "-M", "src/main/AndroidManifest.xml", "-I", framework, "-J", gen, "-F", apk,
+               "-M", merged_path, "-I", framework, "-J", gen, "-F", apk,
                "-S", "src/main/res"]
     for res in res_dirs:
         command += ["-S", res]

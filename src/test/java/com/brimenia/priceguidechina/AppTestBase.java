@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ public abstract class AppTestBase {
     public void stopApi() {
         api.stop();
         NetworkManager.instance = null;
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
