@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ public abstract class AppTestBase {
         api.stop();
         NetworkManager.instance = null;
         Glide.tearDown();
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

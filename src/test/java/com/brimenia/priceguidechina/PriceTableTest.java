@@ -21,6 +21,7 @@ import com.brimenia.priceguidechina.activities.QuameTorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,10 +33,14 @@ import java.util.List;
  */
 public class PriceTableTest extends AppTestBase {
 
-    public static QuameTorActivity open(int categoryId, boolean priceMode) {
+    public static ActivityController<QuameTorActivity> controller(int categoryId, boolean priceMode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuameTorActivity.class)
                 .putExtra("categoryId", categoryId).putExtra("categoryName", "Gold Pandas").putExtra("isprc", priceMode);
-        return Robolectric.buildActivity(QuameTorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QuameTorActivity.class, intent).setup();
+    }
+
+    public static QuameTorActivity open(int categoryId, boolean priceMode) {
+        return controller(categoryId, priceMode).get();
     }
 
     public static QuameTorActivity loaded(int categoryId, boolean priceMode) {
