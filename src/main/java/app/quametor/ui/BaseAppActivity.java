@@ -11,7 +11,7 @@ import app.shared.config.AppSettings;
 public class BaseAppActivity extends AppCompatActivity {
 
     /**
-     * Every activity that extends this runs d.e.d.g_2.e after the base onCreate.
+     * Every activity that extends this starts Firebase after the base onCreate.
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {

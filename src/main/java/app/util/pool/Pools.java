@@ -3,7 +3,7 @@ package app.util.pool;
 import android.util.Log;
 
 /**
- * Utility class with helper methods for {@link c.i.i.c_2}s.
+ * Utility class with helper methods for {@link androidx.core.util.Pools.Pool}s.
  */
 public final class Pools {
 
@@ -37,7 +37,7 @@ public final class Pools {
     T create();
   }
 
-  /** Returns a new {@link c.i.i.c_2} with specified capacity and the given {@link Factory}. */
+  /** Returns a new {@link androidx.core.util.Pools.Pool} with specified capacity and the given {@link Factory}. */
   @SuppressWarnings("unchecked")
   public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int capacity,
       Factory<T> factory) {

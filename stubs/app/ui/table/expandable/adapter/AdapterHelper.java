@@ -4,28 +4,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.evrencoskun.tableview.adapter.recyclerview.TableListAdapter;
 
 import ui.expandable.ExpandableAdapter;
 
 /**
  * Stand-in for the table library's column header list adapter.
  */
-public class AdapterHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    public final ExpandableAdapter adapter;
-    public List<?> items = new ArrayList<>();
+public class AdapterHelper extends TableListAdapter<RecyclerView.ViewHolder, Object> {
 
     public AdapterHelper(ExpandableAdapter adapter) {
-        this.adapter = adapter;
-    }
-
-    public void setItems(List<?> items, boolean notify) {
-        this.items = items;
-        if (notify) {
-            notifyDataSetChanged();
-        }
+        super(adapter);
     }
 
     @Override
@@ -36,10 +25,5 @@ public class AdapterHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindColumnHeaderViewHolder(holder, items.get(position), position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

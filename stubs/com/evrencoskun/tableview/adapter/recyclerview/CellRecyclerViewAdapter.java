@@ -13,20 +13,10 @@ import ui.expandable.ExpandableAdapter;
 /**
  * Stand-in for the table library's cell list adapter: one line of cells a row.
  */
-public class CellRecyclerViewAdapter extends RecyclerView.Adapter<CellRecyclerViewAdapter.RowHolder> {
-
-    public final ExpandableAdapter adapter;
-    public List<? extends List<?>> items = new ArrayList<>();
+public class CellRecyclerViewAdapter extends TableListAdapter<CellRecyclerViewAdapter.RowHolder, List<?>> {
 
     public CellRecyclerViewAdapter(ExpandableAdapter adapter) {
-        this.adapter = adapter;
-    }
-
-    public void setItems(List<? extends List<?>> items, boolean notify) {
-        this.items = items;
-        if (notify) {
-            notifyDataSetChanged();
-        }
+        super(adapter);
     }
 
     @Override
@@ -51,11 +41,6 @@ public class CellRecyclerViewAdapter extends RecyclerView.Adapter<CellRecyclerVi
                 adapter.onBindCellViewHolder(cell, row.get(column), column, position);
             }
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     /**
