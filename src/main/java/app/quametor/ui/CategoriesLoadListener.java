@@ -1,8 +1,8 @@
 package app.quametor.ui;
 
-import com.android.volley.Response;
-
 import android.view.View;
+
+import com.android.volley.Response;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
 import com.brimenia.priceguidechina.models.category.CategoryDataModel;

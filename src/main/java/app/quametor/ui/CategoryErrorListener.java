@@ -1,13 +1,13 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import android.view.View;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import app.dialog.Helpers;
 
 /**
  * Listener class for managing failures when trying to get the list of main menu categories.

@@ -1,7 +1,5 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.brimenia.priceguidechina.R;
+
+import app.dialog.Helpers;
 
 import java.util.Locale;
 

@@ -1,12 +1,12 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import android.content.DialogInterface;
 import android.view.MenuItem;
 
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.QuameTorActivity;
+
+import app.dialog.Helpers;
 
 /**
  * Click listener used within price guide price currency dialog.

@@ -1,9 +1,5 @@
 package app.quametor.ui;
 
-import app.util.text.TextUtils2;
-
-import app.dialog.Helpers;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -12,6 +8,9 @@ import android.view.View;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.brimenia.priceguidechina.R;
+
+import app.util.text.TextUtils2;
+import app.dialog.Helpers;
 
 import java.util.Locale;
 

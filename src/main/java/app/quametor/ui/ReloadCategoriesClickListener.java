@@ -1,10 +1,10 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import android.view.View;
 
 import com.brimenia.priceguidechina.activities.MainActivity;
+
+import app.dialog.Helpers;
 
 /**
  * Click listener class to try again to fetch the list of main menu categories.

@@ -1,14 +1,13 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
-import com.android.volley.Response;
-
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Response;
+
 import app.quametor.SpecPriceRow;
+import app.dialog.Helpers;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brimenia.priceguidechina.R;

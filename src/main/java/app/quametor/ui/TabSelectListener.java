@@ -1,10 +1,10 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import com.google.android.material.tabs.TabLayout;
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.QuameTorActivity;
+
+import app.dialog.Helpers;
 
 /**
  * Listens for tab selections on the tab layout and loads new data.

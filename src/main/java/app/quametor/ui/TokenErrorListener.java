@@ -1,11 +1,11 @@
 package app.quametor.ui;
 
-import app.dialog.Helpers;
-
 import com.brimenia.priceguidechina.activities.MainActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import app.dialog.Helpers;
 
 /**
  * Listener class for managing API token fetch failures.

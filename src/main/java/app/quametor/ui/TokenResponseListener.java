@@ -1,12 +1,12 @@
 package app.quametor.ui;
 
-import com.android.volley.Response;
-
-import androidx.preference.PreferenceManager;
-
 import com.brimenia.priceguidechina.R;
 import com.brimenia.priceguidechina.activities.MainActivity;
 import com.brimenia.priceguidechina.models.ProxyTokenModel;
+
+import com.android.volley.Response;
+
+import androidx.preference.PreferenceManager;
 
 /**
  * Listener class that stores a received API token and then loads the list of main menu categories.

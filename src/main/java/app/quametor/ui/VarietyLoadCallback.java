@@ -1,8 +1,8 @@
 package app.quametor.ui;
 
-import com.android.volley.Response;
-
 import android.view.View;
+
+import com.android.volley.Response;
 
 import app.quametor.QuameTorPair;
 import app.quametor.RowHeaderItem;
