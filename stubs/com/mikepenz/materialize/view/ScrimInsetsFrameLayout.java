@@ -31,11 +31,18 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (k != null && j != null) {
-            j.setBounds(0, 0, getWidth(), k.top);
-            j.draw(canvas);
-            j.setBounds(0, getHeight() - k.bottom, getWidth(), getHeight());
-            j.draw(canvas);
+        drawScrim(this, canvas, j, k);
+    }
+
+    /**
+     * Draws the scrim over the top and bottom insets of the view, when both are set.
+     */
+    public static void drawScrim(android.view.View view, Canvas canvas, Drawable scrim, Rect insets) {
+        if (insets != null && scrim != null) {
+            scrim.setBounds(0, 0, view.getWidth(), insets.top);
+            scrim.draw(canvas);
+            scrim.setBounds(0, view.getHeight() - insets.bottom, view.getWidth(), view.getHeight());
+            scrim.draw(canvas);
         }
     }
 }

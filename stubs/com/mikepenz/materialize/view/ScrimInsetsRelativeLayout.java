@@ -31,11 +31,6 @@ public class ScrimInsetsRelativeLayout extends RelativeLayout {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (k != null && j != null) {
-            j.setBounds(0, 0, getWidth(), k.top);
-            j.draw(canvas);
-            j.setBounds(0, getHeight() - k.bottom, getWidth(), getHeight());
-            j.draw(canvas);
-        }
+        ScrimInsetsFrameLayout.drawScrim(this, canvas, j, k);
     }
 }
