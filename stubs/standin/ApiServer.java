@@ -43,6 +43,8 @@ public class ApiServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** While true, every request but the token's is answered with an error. */
     public volatile boolean failing;
+    /** The status of those errors. */
+    public volatile int failStatus = 500;
 
     public ApiServer(JsonObject data) throws IOException {
         this.data = data;
@@ -73,7 +75,7 @@ public class ApiServer {
         try (InputStream in = exchange.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             if (failing && !path.equals("/token")) {
-                send(exchange, 500, "text/plain", "error".getBytes(StandardCharsets.UTF_8));
+                send(exchange, failStatus, "text/plain", "error".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/token")) {
                 JsonObject token = new JsonObject();
                 token.addProperty("Token", UUID.randomUUID().toString());

@@ -59,7 +59,11 @@ public class ExecutorDelivery implements ResponseDelivery {
         @Override
         @SuppressWarnings("unchecked")
         public void run() {
-            request.isCanceled();
+            // A request canceled after its response was posted is finished without delivery.
+            if (request.isCanceled()) {
+                request.finish("canceled-at-delivery");
+                return;
+            }
             // Deliver a normal response or error, depending.
             VolleyError error = response.error;
             if (error == null) {

@@ -32,6 +32,8 @@ public class NetworkResponse {
         // show through it.
         this.allHeaders= allHeaders == null ? null : Collections.unmodifiableList(allHeaders);
         this.notModified = notModified;
+        this.statusCode = statusCode;
+        this.networkTimeMs = networkTimeMs;
     }
 
     private static Map<String, String> headerMapOf(List<Header> allHeaders) {
@@ -90,5 +92,11 @@ public class NetworkResponse {
 
     /** Whether the response was not modified. */
     public final boolean notModified;
+
+    /** The HTTP status code. */
+    public final int statusCode;
+
+    /** Network time of the response in milliseconds. */
+    public final long networkTimeMs;
 
 }

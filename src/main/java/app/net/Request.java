@@ -1,7 +1,7 @@
 package app.net;
 
 /**
- * A request as ExecutorDelivery and QueueTask hand it on: its lock, delivery state, markers and
+ * A request as ExecutorDelivery hands it on: its lock, delivery state, markers and
  * listeners. The app's requests themselves are Volley's.
  */
 public abstract class Request<T> {

@@ -15,8 +15,9 @@ import java.util.Map;
 
 public abstract class ApiHelper {
     /**
-     * Shared by every request from this helper. getCurrentTimeout never changes, so each attempt
-     * gets 8000 ms. OkHttpStack applies that value to the connect, read and write timeouts.
+     * Shared by every request from this helper, so it keeps no count: retry rethrows the error and
+     * each request gets one attempt of 8000 ms. OkHttpStack applies that value to the connect, read
+     * and write timeouts.
      */
     public static RetryPolicy defaultRetryPolicy = new RetryPolicy(){
         public int getCurrentTimeout() {
@@ -27,8 +28,8 @@ public abstract class ApiHelper {
             return 1;
         }
 
-        public void retry(VolleyError volleyError) {
-
+        public void retry(VolleyError volleyError) throws VolleyError {
+            throw volleyError;
         }
     };
 

@@ -21,9 +21,9 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     public Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
-            // The charset comes from the Content-Type response header. Volley falls back to
-            // ISO-8859-1 when the header names none.
-            String responseString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            // The charset comes from the Content-Type response header, and is UTF-8, JSON's own,
+            // when the header names none.
+            String responseString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
 
             T payload = gson.fromJson(responseString, responseClass);
 

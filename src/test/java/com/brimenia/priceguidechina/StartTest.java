@@ -74,4 +74,13 @@ public class StartTest extends AppTestBase {
         assertEquals(View.GONE, activity.networkErrorContainer.getVisibility());
         assertEquals(4, cards(activity.categoryRecyclerView).size());
     }
+
+    @Test
+    public void refusedLoadIsNotRetriedAndShowsErrorView() {
+        api.failing = true;
+        api.failStatus = 401;
+        MainActivity activity = start();
+        waitFor(() -> activity.networkErrorContainer.getVisibility() == View.VISIBLE);
+        assertEquals(1, api.requests.stream().filter("/graphql"::equals).count());
+    }
 }
