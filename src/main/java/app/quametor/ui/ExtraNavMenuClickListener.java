@@ -1,5 +1,6 @@
 package app.quametor.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -85,9 +86,15 @@ public final class ExtraNavMenuClickListener implements d.f.c.c_2.a {
                 break;
             case 12:
                 Helpers.logAnalyticsEvent(host.context, "menu_rate");
-                // The store link is market_url followed directly by the package name.
-                host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
+                // The store link is market_url followed directly by the package name. Without a
+                // store app, the apps web page opens instead, as in ContactHelper.openOrInstallApp.
+                try {
+                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
+                } catch (final ActivityNotFoundException anfe) {
+                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(host.context.getString(R.string.pcgs_us_apps_url))));
+                }
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package app.quametor.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -77,8 +78,14 @@ public final class NavMenuClickListener implements d.f.c.c_2.a {
                 break;
             case 10:
                 Helpers.logAnalyticsEvent(host.context, "menu_rate");
-                host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
+                // Without a store app, the apps web page opens instead.
+                try {
+                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
+                } catch (final ActivityNotFoundException anfe) {
+                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(host.context.getString(R.string.pcgs_china_apps_url))));
+                }
                 break;
             default:
                 break;

@@ -29,7 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 4: the drawer's menu by country, each item's action, and Back closing the open drawer.
+ * Job 4: the drawer's menu by country, each item's action, and Back closing the open drawer or
+ * else leaving.
  */
 public class DrawerTest extends AppTestBase {
 
@@ -129,6 +130,7 @@ public class DrawerTest extends AppTestBase {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/apps")), browser);
         assertEquals("https://www.example.com/apps", click(activity, 8).getDataString());
+        assertEquals("https://www.example.com/apps", click(activity, 12).getDataString());
     }
 
     @Test
@@ -141,7 +143,7 @@ public class DrawerTest extends AppTestBase {
     }
 
     @Test
-    public void backClosesOpenDrawer() {
+    public void backClosesOpenDrawerElseLeaves() {
         MainActivity activity = StartTest.start();
         activity.drawer.a.h.openDrawer(Gravity.START, false);
         waitFor(() -> true);
@@ -149,5 +151,7 @@ public class DrawerTest extends AppTestBase {
         activity.onBackPressed();
         waitFor(() -> !activity.drawer.a.h.isDrawerOpen(Gravity.START));
         assertFalse(activity.drawer.a.h.isDrawerOpen(Gravity.START));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -102,7 +102,7 @@ public class PriceTableTest extends AppTestBase {
         assertEquals(List.of("MS", "PR"), tabs(activity));
         assertEquals(List.of("65", "OMP", "69", "70"), columns(activity));
         assertEquals(List.of("1982 G10Y Panda MS | 1200/1300 | 1400/1500 | 2100/ | 5200/",
-                "1983 G25Y Panda MS | 800/ | / | 1500/ | 3900/"), rows(activity));
+                "1983 G25Y Panda MS | 800/ | /1700 | 1500/ | 3900/"), rows(activity));
         assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 
@@ -139,7 +139,7 @@ public class PriceTableTest extends AppTestBase {
         QuameTorActivity activity = loaded(2664, true);
         SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.tabanim_toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("g25y", false);
-        assertEquals(List.of("1983 G25Y Panda MS | 800/ | / | 1500/ | 3900/"), rows(activity));
+        assertEquals(List.of("1983 G25Y Panda MS | 800/ | /1700 | 1500/ | 3900/"), rows(activity));
         search.setQuery("", false);
         assertEquals(2, rows(activity).size());
     }

@@ -82,11 +82,13 @@ public class MainActivity extends BaseAppActivity {
         DrawerBuilder drawerBuilder = drawer.a;
         DrawerLayout drawerLayout = drawerBuilder.h;
         // The null checks short-circuit, so isDrawerOpen is only reached when both the layout and
-        // drawerBuilder.i exist. If the drawer is not open, nothing happens on back.
+        // drawerBuilder.i exist. If the drawer is not open, back goes to the parent's handling.
         boolean drawerOpen = drawerLayout != null && drawerBuilder.i != null
                 && drawerLayout.isDrawerOpen(drawerBuilder.m.intValue());
         if (drawerOpen) {
             drawer.a();
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -250,7 +250,7 @@ loadQuameTor(getIntent().getIntExtra("categoryId",DEFAULT_INDEX), getIntent().ge
                             && (
                             (quameTorItem.getPrices().getGradePrice() != null && quameTorItem.getPrices().getGradePrice().getCurrentPrice() != 0)
                             ||
-                            (quameTorItem.getPrices().getPlusGradePrice() != null && quameTorItem.getPrices().getPlusGradePrice().getCurrentPrice() == 0)
+                            (quameTorItem.getPrices().getPlusGradePrice() != null && quameTorItem.getPrices().getPlusGradePrice().getCurrentPrice() != 0)
                     )
                     )
                     {
