@@ -11,6 +11,8 @@ import com.mikepenz.materialdrawer.view.BezelImageView;
 
 import java.util.List;
 
+import d.f.c.o.j.IProfile;
+
 /**
  * Stand-in for the drawer library's account header builder: the fields the app sets, and the
  * showing of the current profile and the other profiles' slots.
@@ -32,21 +34,21 @@ public class AccountHeaderBuilder {
     public BezelImageView h;
     public BezelImageView i;
     public BezelImageView j;
-    public d.f.c.o.j.b_2 k;
-    public d.f.c.o.j.b_2 l;
-    public d.f.c.o.j.b_2 m;
-    public d.f.c.o.j.b_2 n_2;
-    public List<d.f.c.o.j.b_2> t;
+    public IProfile k;
+    public IProfile l;
+    public IProfile m;
+    public IProfile n_2;
+    public List<IProfile> t;
     public Drawer u;
 
     /**
      * Makes the profile the current one; with none the name and email stay empty.
      */
-    public void c(d.f.c.o.j.b_2 profile, boolean notify) {
+    public void c(IProfile profile, boolean notify) {
         k = profile;
         if (f != null && g != null) {
-            f.setText(profile == null || profile.m() == null ? "" : profile.m().a(f.getContext()));
-            g.setText(profile == null || profile.n() == null ? "" : profile.n().a(g.getContext()));
+            f.setText(profile == null || profile.getName() == null ? "" : profile.getName().a(f.getContext()));
+            g.setText(profile == null || profile.getEmail() == null ? "" : profile.getEmail().a(g.getContext()));
         }
     }
 
@@ -55,7 +57,7 @@ public class AccountHeaderBuilder {
      */
     public void b() {
         BezelImageView[] views = {d_5, h, i, j};
-        d.f.c.o.j.b_2[] profiles = {k, l, m, n_2};
+        IProfile[] profiles = {k, l, m, n_2};
         for (int slot = 0; slot < views.length; slot++) {
             if (views[slot] == null) {
                 continue;

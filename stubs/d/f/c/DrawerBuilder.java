@@ -15,6 +15,8 @@ import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
 import d.f.a.o.c_2;
 
+import d.f.c.o.j.IDrawerItem;
+
 /**
  * Stand-in for the drawer library's builder: a plain working drawer on AndroidX DrawerLayout and
  * RecyclerView with the toolbar's toggle. A click on an item calls the listener with the item's
@@ -26,9 +28,9 @@ public class DrawerBuilder {
     public ViewGroup d_5;
     public RecyclerView.LayoutManager c_4;
     public Toolbar g;
-    public c_2<d.f.c.o.j.a, d.f.c.o.j.a> z = new c_2<>();
-    public c_2<d.f.c.o.j.a, d.f.c.o.j.a> y = new c_2<>();
-    public d.f.c.c_2.a G;
+    public c_2<IDrawerItem, IDrawerItem> z = new c_2<>();
+    public c_2<IDrawerItem, IDrawerItem> y = new c_2<>();
+    public Drawer.OnDrawerItemClickListener G;
     public DrawerLayout h;
     public ScrimInsetsRelativeLayout i;
     public Integer m = Gravity.START;
@@ -92,13 +94,13 @@ public class DrawerBuilder {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final d.f.c.o.j.a item = z.items.get(position);
+            final IDrawerItem item = z.items.get(position);
             if (!item.isEnabled()) {
                 return;
             }
             holder.itemView.setOnClickListener(view -> {
                 int clicked = holder.getAdapterPosition();
-                if (G == null || !G.a(view, clicked, z.items.get(clicked))) {
+                if (G == null || !G.onItemClick(view, clicked, z.items.get(clicked))) {
                     drawer.a();
                 }
             });

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for the drawer library's item base: selection and enabled state.
  */
-public abstract class BaseDrawerItem<T> implements d.f.c.o.j.a<T, RecyclerView.ViewHolder> {
+public abstract class BaseDrawerItem<T> implements d.f.c.o.j.IDrawerItem<T, RecyclerView.ViewHolder> {
 
     public boolean selected;
     /** Whether the item can be selected. */

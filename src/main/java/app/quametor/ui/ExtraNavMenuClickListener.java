@@ -12,13 +12,15 @@ import com.brimenia.priceguidechina.R;
 
 import app.util.text.TextUtils2;
 import app.dialog.Helpers;
+import d.f.c.Drawer;
+import d.f.c.o.j.IDrawerItem;
 
 import java.util.Locale;
 
 /**
  * Clicklistener to determine behaviour of nav menu item clicks.
  */
-public final class ExtraNavMenuClickListener implements d.f.c.c_2.a {
+public final class ExtraNavMenuClickListener implements Drawer.OnDrawerItemClickListener {
 
     public final ContactHelper host;
 
@@ -30,7 +32,7 @@ public final class ExtraNavMenuClickListener implements d.f.c.c_2.a {
      * Handles 1 to 3, 5 to 9, 11 and 12; other positions do nothing. Always returns false.
      */
     @Override
-    public final boolean a(View v, int position, d.f.c.o.j.a subItem) {
+    public final boolean onItemClick(View v, int position, IDrawerItem subItem) {
         // Color and builder options are set on every click, even for cases that never use them.
         final int defaultColor = host.context.getResources().getColor(R.color.colorPrimary);
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();

@@ -60,6 +60,8 @@ import d.f.c.o.ContainerDrawerItem;
 import d.f.c.o.DividerDrawerItem;
 import d.f.c.o.PrimaryDrawerItem;
 import d.f.c.o.SectionDrawerItem;
+import d.f.c.o.j.IDrawerItem;
+import d.f.c.o.j.IProfile;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -295,15 +297,15 @@ public class MainActivity extends BaseAppActivity {
         if (headerBuilder.t == null) {
             headerBuilder.t = new ArrayList<>();
         }
-        d.f.c.o.j.b_2 currentProfile = headerBuilder.k;
+        IProfile currentProfile = headerBuilder.k;
         if (currentProfile == null) {
             int size = headerBuilder.t.size();
             int slot = 0;
-            // With no current profile, the first four profiles whose a() is true fill k, l, m and
+            // With no current profile, the first four profiles that are selectable fill k, l, m and
             // n_2 in list order. A slot that is already set is left alone but still uses up its
             // turn. Any profiles after the fourth get no slot.
             for (int index = 0; index < size; index++) {
-                if (headerBuilder.t.size() > index && headerBuilder.t.get(index).a()) {
+                if (headerBuilder.t.size() > index && headerBuilder.t.get(index).isSelectable()) {
                     if (slot == 0 && headerBuilder.k == null) {
                         headerBuilder.k = headerBuilder.t.get(index);
                     } else if (slot == 1 && headerBuilder.l == null) {
@@ -318,15 +320,15 @@ public class MainActivity extends BaseAppActivity {
             }
         } else {
             // keep profiles in their previous slots and fill the free slots with the others
-            d.f.c.o.j.b_2[] previousProfiles = {currentProfile, headerBuilder.l, headerBuilder.m, headerBuilder.n_2};
-            d.f.c.o.j.b_2[] keptProfiles = new d.f.c.o.j.b_2[4];
+            IProfile[] previousProfiles = {currentProfile, headerBuilder.l, headerBuilder.m, headerBuilder.n_2};
+            IProfile[] keptProfiles = new IProfile[4];
             // Unplaced profiles go on a stack, so free slots are filled in reverse list order.
             // Example: previous slots {A, B, null, null} and t = [C, A, D, B] give unplaced C then
             // D, and D is popped first.
-            Stack<d.f.c.o.j.b_2> unplacedProfiles = new Stack<>();
+            Stack<IProfile> unplacedProfiles = new Stack<>();
             for (int index = 0; index < headerBuilder.t.size(); index++) {
-                d.f.c.o.j.b_2 profile = headerBuilder.t.get(index);
-                if (profile.a()) {
+                IProfile profile = headerBuilder.t.get(index);
+                if (profile.isSelectable()) {
                     boolean placed = false;
                     for (int slot = 0; slot < 4; slot++) {
                         if (previousProfiles[slot] == profile) {
@@ -340,7 +342,7 @@ public class MainActivity extends BaseAppActivity {
                     }
                 }
             }
-            Stack<d.f.c.o.j.b_2> orderedProfiles = new Stack<>();
+            Stack<IProfile> orderedProfiles = new Stack<>();
             // An empty slot with no unplaced profile left is skipped, not pushed as null, so later
             // profiles move up one slot.
             for (int slot = 0; slot < 4; slot++) {
@@ -352,7 +354,7 @@ public class MainActivity extends BaseAppActivity {
             }
             // orderedProfiles pops last slot first, so it is reversed here to hand out profiles in
             // slot order. For the example this yields k = A, l = B, m = D, n_2 = C.
-            Stack<d.f.c.o.j.b_2> reversedProfiles = new Stack<>();
+            Stack<IProfile> reversedProfiles = new Stack<>();
             while (!orderedProfiles.empty()) {
                 reversedProfiles.push(orderedProfiles.pop());
             }
@@ -369,14 +371,14 @@ public class MainActivity extends BaseAppActivity {
         Drawer headerDrawer = headerBuilder.u;
         if (headerDrawer != null) {
             View headerView = headerBuilder.s;
-            c_2<d.f.c.o.j.a, d.f.c.o.j.a> headerAdapter = headerDrawer.a.y;
+            c_2<IDrawerItem, IDrawerItem> headerAdapter = headerDrawer.a.y;
             headerAdapter.c.c(headerAdapter.a.t(headerAdapter.b));
             ContainerDrawerItem headerItem = new ContainerDrawerItem();
             headerItem.h = headerView;
             headerItem.j = true;
             headerItem.g = null;
             headerItem.i = 1;
-            headerAdapter.h(new d.f.c.o.j.a[]{headerItem});
+            headerAdapter.h(new IDrawerItem[]{headerItem});
             ViewGroup drawerList = headerDrawer.a.w;
             // Only the top padding of the drawer list is reset to 0. Left, right and bottom
             // padding are kept.
@@ -387,7 +389,7 @@ public class MainActivity extends BaseAppActivity {
         headerBuilder.p = null;
 
         DrawerBuilder drawerBuilder;
-        d.f.c.c_2.a drawerItemClickListener;
+        Drawer.OnDrawerItemClickListener drawerItemClickListener;
         // check if we are a china user
         if (TextUtils.equals(Locale.getDefault().getCountry(), Locale.CHINA.getCountry())) {
             // instantiate the drawer
@@ -405,7 +407,7 @@ public class MainActivity extends BaseAppActivity {
             SectionDrawerItem otherAppsSection = new SectionDrawerItem();
             otherAppsSection.v(contactHelper.context.getString(R.string.other_apps));
             otherAppsSection.h = true;
-            drawerBuilder.z.h(new d.f.c.o.j.a[]{
+            drawerBuilder.z.h(new IDrawerItem[]{
                     // menu items for the drawer
                     generalSection,
                     pcgsWebsiteMenuItem,
@@ -435,7 +437,7 @@ public class MainActivity extends BaseAppActivity {
             SectionDrawerItem otherAppsSection = new SectionDrawerItem();
             otherAppsSection.v(contactHelper.context.getString(R.string.other_apps));
             otherAppsSection.h = true;
-            drawerBuilder.z.h(new d.f.c.o.j.a[]{
+            drawerBuilder.z.h(new IDrawerItem[]{
                     // menu items for the drawer
                     generalSection,
                     pcgsWebsiteMenuItem,

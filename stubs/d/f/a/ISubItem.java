@@ -3,5 +3,5 @@ package d.f.a;
 /**
  * Stand-in for the drawer list library's sub-item contract; the app calls none of its members.
  */
-public interface n<Parent, Sub> {
+public interface ISubItem<Parent, Sub> {
 }

@@ -3,5 +3,5 @@ package d.f.a;
 /**
  * Stand-in for the drawer list library's identifiable contract; the app calls none of its members.
  */
-public interface j_2<T> {
+public interface IIdentifiable<T> {
 }

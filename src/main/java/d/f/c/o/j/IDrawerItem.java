@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.f.a.g_2;
-import d.f.a.l_2;
-import d.f.a.n;
+import d.f.a.IExpandable;
+import d.f.a.IItem;
+import d.f.a.ISubItem;
 
 /**
- * Combines three contracts for one item type whose view holder is a RecyclerView.a0.
+ * Combines three contracts for one item type whose view holder is a RecyclerView.ViewHolder.
  */
-public abstract interface a<T, VH extends RecyclerView.ViewHolder> extends l_2<T, VH>, g_2<T, a>, n<a, a> {
+public abstract interface IDrawerItem<T, VH extends RecyclerView.ViewHolder> extends IItem<T, VH>, IExpandable<T, IDrawerItem>, ISubItem<IDrawerItem, IDrawerItem> {
     public int d();
 
     @Override

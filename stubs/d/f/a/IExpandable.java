@@ -3,5 +3,5 @@ package d.f.a;
 /**
  * Stand-in for the drawer list library's parent contract; the app calls none of its members.
  */
-public interface g_2<T, Item> {
+public interface IExpandable<T, Item> {
 }
