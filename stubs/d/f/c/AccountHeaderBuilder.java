@@ -63,7 +63,7 @@ public class AccountHeaderBuilder {
                 continue;
             }
             boolean shown = profiles[slot] != null
-                    && d.f.d.c.a.b(profiles[slot].getIcon(), views[slot], "PROFILE");
+                    && d.f.d.c.ImageHolder.applyTo(profiles[slot].getIcon(), views[slot], "PROFILE");
             views[slot].setVisibility(shown ? View.VISIBLE : View.GONE);
         }
         c(k, false);

@@ -251,7 +251,7 @@ public class MainActivity extends BaseAppActivity {
             }
         }
         headerBuilder.c_4 = (ImageView) headerBuilder.s.findViewById(R.id.material_drawer_account_header_background);
-        d.f.d.c.a.b(null, headerBuilder.c_4, "ACCOUNT_HEADER");
+        d.f.d.c.ImageHolder.applyTo(null, headerBuilder.c_4, "ACCOUNT_HEADER");
         ImageView.ScaleType backgroundScaleType = headerBuilder.q;
         if (backgroundScaleType != null) {
             headerBuilder.c_4.setScaleType(backgroundScaleType);

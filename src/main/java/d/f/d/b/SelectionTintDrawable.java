@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 /**
  * a statedrawable with a custom color for the selected and a custom one for the normal state
  */
-public class a
+public class SelectionTintDrawable
         extends StateListDrawable {
 
     // color filter while not selected
@@ -15,7 +15,7 @@ public class a
     // color filter while selected
     public int k;
 
-    public a(Drawable drawable, int normalColor, int selectedColor) {
+    public SelectionTintDrawable(Drawable drawable, int normalColor, int selectedColor) {
         // Mutate so the color filter set here does not change other users of the same drawable
         // state.
         Drawable mutated = drawable.mutate();
@@ -29,7 +29,7 @@ public class a
         this.k = selectedColor;
     }
 
-    public a(Drawable normalDrawable, Drawable selectedDrawable, int normalColor, int selectedColor) {
+    public SelectionTintDrawable(Drawable normalDrawable, Drawable selectedDrawable, int normalColor, int selectedColor) {
         Drawable normal = normalDrawable.mutate();
         Drawable selected = selectedDrawable.mutate();
 

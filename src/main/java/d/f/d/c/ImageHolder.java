@@ -5,21 +5,17 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.f.c.m.d_2;
-
-public class a {
+public class ImageHolder {
     // Shows the icon (tinted per selection state if requested), or hides the view when there is none.
-    public static void a(Drawable normalDrawable, int normalColor, Drawable selectedDrawable, int selectedColor, boolean useColorState, ImageView imageView) {
+    public static void applyIconsTo(Drawable normalDrawable, int normalColor, Drawable selectedDrawable, int selectedColor, boolean useColorState, ImageView imageView) {
         if (normalDrawable != null) {
             if (selectedDrawable != null) {
                 if (useColorState) {
-                    d.f.d.b.a stateDrawable;
-                    stateDrawable = new d.f.d.b.a(normalDrawable, selectedDrawable, normalColor, selectedColor);
+                    d.f.d.b.SelectionTintDrawable stateDrawable = new d.f.d.b.SelectionTintDrawable(normalDrawable, selectedDrawable, normalColor, selectedColor);
                     imageView.setImageDrawable(stateDrawable);
                 }
                 else {
-                    StateListDrawable stateDrawable;
-                    stateDrawable = new StateListDrawable();
+                    StateListDrawable stateDrawable = new StateListDrawable();
                     stateDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
                     // The default entry goes last, since StateListDrawable uses the first matching
                     // state set.
@@ -27,8 +23,7 @@ public class a {
                     imageView.setImageDrawable(stateDrawable);
                 }
             } else if (useColorState) {
-                d.f.d.b.a stateDrawable;
-                stateDrawable = new d.f.d.b.a(normalDrawable, normalColor, selectedColor);
+                d.f.d.b.SelectionTintDrawable stateDrawable = new d.f.d.b.SelectionTintDrawable(normalDrawable, normalColor, selectedColor);
                 imageView.setImageDrawable(stateDrawable);
             }
             else { imageView.setImageDrawable(normalDrawable); }
@@ -41,16 +36,16 @@ public class a {
     /**
      * -1 marks that no resource id is set.
      */
-    public int a_4 = -1;
+    public int iconRes = -1;
 
     /**
      * Returns true only when an id other than -1 was set. Null arguments leave the view untouched
-     * and return false. drawableView must be a d_2 or the cast throws.
+     * and return false.
      */
-    public static boolean b(a drawableView, ImageView imageView, String iconImage) {
+    public static boolean applyTo(ImageHolder imageHolder, ImageView imageView, String tag) {
         boolean v = false;
-        if (drawableView != null && imageView != null) {
-            int k = ((d_2) drawableView).a_4;
+        if (imageHolder != null && imageView != null) {
+            int k = imageHolder.iconRes;
             if (k != -1) {
                 imageView.setImageResource(k);
                 v = true;
@@ -62,7 +57,7 @@ public class a {
         return v;
     }
 
-    public a(int a_4) {
-        this.a_4 = a_4;
+    public ImageHolder(int iconRes) {
+        this.iconRes = iconRes;
     }
 }
