@@ -16,7 +16,7 @@ public final class ActivityHolder implements Holder {
      * Opens the page in whatever app views it.
      */
     @Override
-    public void a(Activity activity, Uri uri) {
+    public void openPage(Activity activity, Uri uri) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

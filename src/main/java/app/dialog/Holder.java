@@ -7,5 +7,5 @@ import android.net.Uri;
  * Opens a page when no app takes the custom tab.
  */
 public interface Holder {
-    void a(Activity activity, Uri uri);
+    void openPage(Activity activity, Uri uri);
 }

@@ -23,15 +23,12 @@ public final class PrivacyPolicyListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
-        String prefsName = this.prefsName;
-        int version = this.version;
         Helpers.logAnalyticsEvent(activity, "view_privacy_policy");
         String policyUrl = activity.getString(R.string.privacy_policy_url);
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(activity.getResources().getColor(android.R.color.white));
         builder.setShowTitle(true);
-        c.u.b_2.p(activity, builder.build(), Uri.parse(policyUrl), new ActivityHolder(activity));
+        CustomTabsHelper.openCustomTab(activity, builder.build(), Uri.parse(policyUrl), new ActivityHolder(activity));
         activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(activity.getString(R.string.privacy_dialog_key, version), false).apply();
     }
 }

@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import com.brimenia.priceguidechina.R;
 
 import app.util.text.TextUtils2;
+import app.dialog.CustomTabsHelper;
 import app.dialog.Helpers;
 import d.f.c.Drawer;
 import d.f.c.o.j.IDrawerItem;
@@ -45,17 +46,17 @@ public final class ExtraNavMenuClickListener implements Drawer.OnDrawerItemClick
                 // other value, including null, gives the US URL.
                 String pcgsUrl = host.context.getString(TextUtils.equals(TextUtils2.getCountryCode(host.context, "menu_pcgs_home"),
                         Locale.CHINA.getCountry()) ? R.string.pcgs_china_homepage_url : R.string.pcgs_us_homepage_url);
-                c.u.b_2.p(host.activity, builder.build(), Uri.parse(pcgsUrl), null);
+                CustomTabsHelper.openCustomTab(host.activity, builder.build(), Uri.parse(pcgsUrl), null);
                 break;
             case 2:
                 String popUrl = host.context.getString(TextUtils.equals(TextUtils2.getCountryCode(host.context, "menu_pop"),
                         Locale.CHINA.getCountry()) ? R.string.pop_china_report_url : R.string.pop_us_report_url);
-                c.u.b_2.p(host.activity, builder.build(), Uri.parse(popUrl), null);
+                CustomTabsHelper.openCustomTab(host.activity, builder.build(), Uri.parse(popUrl), null);
                 break;
             case 3:
                 String submitUrl = host.context.getString(TextUtils.equals(TextUtils2.getCountryCode(host.context, "menu_submit"),
                         Locale.CHINA.getCountry()) ? R.string.submit_china_url : R.string.submit_us_url);
-                c.u.b_2.p(host.activity, builder.build(), Uri.parse(submitUrl), null);
+                CustomTabsHelper.openCustomTab(host.activity, builder.build(), Uri.parse(submitUrl), null);
                 break;
             case 5:
                 Helpers.logAnalyticsEvent(host.context, "menu_cert");
