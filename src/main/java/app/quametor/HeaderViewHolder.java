@@ -17,9 +17,9 @@ public class HeaderViewHolder extends d.d.a.c.d.g.a {
 
         // The casts assume these ids have these view types in the layout. A mismatch throws
         // ClassCastException when the holder is created.
-        columnContainer = (LinearLayout) itemView.findViewById(R.id.column_container);
-        gradeText = (TextView) itemView.findViewById(R.id.header_grade);
-        plusText = (TextView) itemView.findViewById(R.id.header_plus);
+        columnContainer = itemView.findViewById(R.id.column_container);
+        gradeText = itemView.findViewById(R.id.header_grade);
+        plusText = itemView.findViewById(R.id.header_plus);
         itemView.findViewById(R.id.column_separator);
     }
 }

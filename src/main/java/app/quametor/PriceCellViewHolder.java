@@ -20,8 +20,8 @@ public class PriceCellViewHolder extends RecyclerView.ViewHolder {
 
     public PriceCellViewHolder(View itemView) {
         super(itemView);
-        bidPriceView = (TextView) itemView.findViewById(R.id.bid_price);
-        askPriceView = (TextView) itemView.findViewById(R.id.ask_price);
+        bidPriceView = itemView.findViewById(R.id.bid_price);
+        askPriceView = itemView.findViewById(R.id.ask_price);
     }
 
     /**

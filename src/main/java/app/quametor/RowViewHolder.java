@@ -24,10 +24,10 @@ public class RowViewHolder extends d.d.a.c.d.g.b_2 {
 
         // The casts assume these ids have these view types in the layout. A mismatch throws
         // ClassCastException when the holder is created.
-        rowContainer = (RelativeLayout) itemView.findViewById(R.id.row_container);
-        descriptionText = (TextView) itemView.findViewById(R.id.spec_description);
-        varietiesToggle = (ImageView) itemView.findViewById(R.id.varieties_toggle);
-        progressBar = (ProgressBar) itemView.findViewById(R.id.variety_progress);
+        rowContainer = itemView.findViewById(R.id.row_container);
+        descriptionText = itemView.findViewById(R.id.spec_description);
+        varietiesToggle = itemView.findViewById(R.id.varieties_toggle);
+        progressBar = itemView.findViewById(R.id.variety_progress);
         itemView.findViewById(R.id.row_separator);
     }
 }

@@ -62,7 +62,7 @@ public final class VarietyLoadCallback implements Response.Listener {
         // Every row gets exactly one cell per entry of variety.getHeaderGrades(), in that order, so all inserted
         // rows keep the table's column count.
         for (int row = 0; row < variety.getItems().size(); row++) {
-            final QuameTorItem item = (QuameTorItem) variety.getItems().get(row);
+            final QuameTorItem item = variety.getItems().get(row);
             final List<QuameTorPair> cells = new ArrayList<>();
             for (int column = 0; column < variety.getHeaderGrades().size(); column++) {
                 // Look for the grade of this column.
@@ -72,7 +72,7 @@ public final class VarietyLoadCallback implements Response.Listener {
                     final QuameTorGrade grade = grades.next();
                     // Grades are compared by int value; the first matching grade fills the cell
                     // and any later duplicate is ignored.
-                    if (grade.getGrade() != ((Integer) variety.getHeaderGrades().get(column)).intValue()) {
+                    if (grade.getGrade() != variety.getHeaderGrades().get(column)) {
                         continue;
                     }
                     final QuameTorPrice price = grade.getPrices().getGradePrice();

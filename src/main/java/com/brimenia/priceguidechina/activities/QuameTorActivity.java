@@ -88,8 +88,8 @@ public class QuameTorActivity extends BaseAppActivity {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabanim_tabs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tabanim_toolbar);
+        tabLayout = findViewById(R.id.tabanim_tabs);
+        Toolbar toolbar = findViewById(R.id.tabanim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().hasExtra("categoryName") ? getIntent().getStringExtra("categoryName") : getString(R.string.price_guide_title));

@@ -19,7 +19,7 @@ public class b_2
         if (a.k == null) {
             a.k = new Rect();
         }
-        // Rect.set takes left, top, right, bottom, so c, e, d, b must stay in this order.
+        // Rect.set takes left, top, right, bottom, in this order.
         a.k.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
         // Drawing is skipped while j is null.
