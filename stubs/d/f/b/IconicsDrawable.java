@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import d.f.c.n.a.a_2;
+import d.f.c.n.a.MaterialDrawerFont;
 
 /**
  * Stand-in for the icon font drawable: draws the icon as one solid shape (a triangle for the
@@ -16,14 +16,14 @@ import d.f.c.n.a.a_2;
 public class IconicsDrawable extends Drawable {
 
     public final Context a_4;
-    public final a_2 icon;
+    public final MaterialDrawerFont icon;
     public int b = -1;
     public int c = -1;
     public int padding;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int background;
 
-    public IconicsDrawable(Context context, a_2 icon) {
+    public IconicsDrawable(Context context, MaterialDrawerFont icon) {
         this.a_4 = context;
         this.icon = icon;
         paint.setColor(0xFF000000);
@@ -81,7 +81,7 @@ public class IconicsDrawable extends Drawable {
         float top = getBounds().top + padding;
         float right = getBounds().right - padding;
         float bottom = getBounds().bottom - padding;
-        if (icon == a_2.mdf_arrow_drop_down) {
+        if (icon == MaterialDrawerFont.mdf_arrow_drop_down) {
             android.graphics.Path path = new android.graphics.Path();
             path.moveTo(left, top + (bottom - top) / 3);
             path.lineTo(right, top + (bottom - top) / 3);

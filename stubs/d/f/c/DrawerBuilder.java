@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
-import d.f.a.o.c_2;
+import d.f.a.o.ItemAdapter;
 
 import d.f.c.o.j.IDrawerItem;
 
@@ -28,8 +28,8 @@ public class DrawerBuilder {
     public ViewGroup d_5;
     public RecyclerView.LayoutManager c_4;
     public Toolbar g;
-    public c_2<IDrawerItem, IDrawerItem> z = new c_2<>();
-    public c_2<IDrawerItem, IDrawerItem> y = new c_2<>();
+    public ItemAdapter<IDrawerItem, IDrawerItem> z = new ItemAdapter<>();
+    public ItemAdapter<IDrawerItem, IDrawerItem> y = new ItemAdapter<>();
     public Drawer.OnDrawerItemClickListener G;
     public DrawerLayout h;
     public ScrimInsetsRelativeLayout i;
@@ -55,7 +55,7 @@ public class DrawerBuilder {
         w.setAdapter(new ItemListAdapter(drawer));
         i.addView(w, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        int width = Math.min(k_2.k(b) - k_2.c(56F, b), k_2.c(320F, b));
+        int width = Math.min(DrawerUIUtils.getScreenWidth(b) - DrawerUIUtils.convertDpToPx(56F, b), DrawerUIUtils.convertDpToPx(320F, b));
         h.addView(i, new DrawerLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, m));
         d_5.addView(h, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

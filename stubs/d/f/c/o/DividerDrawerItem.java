@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.f.c.k_2;
+import d.f.c.DrawerUIUtils;
 
 /**
  * Stand-in for the drawer library's divider: a thin grey line.
@@ -14,7 +14,7 @@ public class DividerDrawerItem extends BaseDrawerItem<DividerDrawerItem> {
     public static View line(Context context) {
         View line = new View(context);
         line.setBackgroundColor(0x1F000000);
-        line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, k_2.c(1F, context)));
+        line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DrawerUIUtils.convertDpToPx(1F, context)));
         return line;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.f.c.k_2;
+import d.f.c.DrawerUIUtils;
 import d.f.c.m.StringHolder;
 
 /**
@@ -42,7 +42,7 @@ public class SectionDrawerItem extends BaseDrawerItem<SectionDrawerItem> {
         text.setText(name.a(context));
         text.setTypeface(Typeface.DEFAULT_BOLD);
         text.setTextColor(0x8A000000);
-        text.setPadding(k_2.c(16F, context), k_2.c(16F, context), k_2.c(16F, context), k_2.c(8F, context));
+        text.setPadding(DrawerUIUtils.convertDpToPx(16F, context), DrawerUIUtils.convertDpToPx(16F, context), DrawerUIUtils.convertDpToPx(16F, context), DrawerUIUtils.convertDpToPx(8F, context));
         section.addView(text);
         return section;
     }

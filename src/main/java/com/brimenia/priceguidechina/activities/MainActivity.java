@@ -47,15 +47,15 @@ import app.network.ApiHelper;
 import app.shared.config.AppSettings;
 import app.version.VersionInfo;
 
-import d.f.a.o.c_2;
+import d.f.a.o.ItemAdapter;
 import d.f.b.IconicsDrawable;
 import d.f.c.AccountHeaderBuilder;
 import d.f.c.Drawer;
 import d.f.c.DrawerBuilder;
-import d.f.c.k_2;
+import d.f.c.DrawerUIUtils;
 import d.f.c.m.ColorHolder;
 import d.f.c.m.StringHolder;
-import d.f.c.n.a.a_2;
+import d.f.c.n.a.MaterialDrawerFont;
 import d.f.c.o.ContainerDrawerItem;
 import d.f.c.o.DividerDrawerItem;
 import d.f.c.o.PrimaryDrawerItem;
@@ -203,17 +203,17 @@ public class MainActivity extends BaseAppActivity {
         // size the header from the screen width, keeping room for the status bar
         int minHeaderHeight = headerBuilder.p.getResources()
                 .getDimensionPixelSize(R.dimen.material_drawer_account_header_height);
-        int statusBarHeight = k_2.m(headerBuilder.p, true);
-        double screenWidth = k_2.k(headerBuilder.p);
+        int statusBarHeight = DrawerUIUtils.getStatusBarHeight(headerBuilder.p, true);
+        double screenWidth = DrawerUIUtils.getScreenWidth(headerBuilder.p);
         // The default header height is a fixed fraction of the screen width, truncated to int.
         // Example: 1080 px wide gives 607.5, stored as 607.
         int defaultHeaderHeight = (int) (screenWidth * 0.5625);
         int sdkInt = Build.VERSION.SDK_INT;
         int headerHeight = defaultHeaderHeight;
         // Before KitKat the status bar height is taken off only when the rest still clears the
-        // minimum header height less the k_2.c margin. Otherwise the full default height is kept.
+        // minimum header height less an 8 dp margin. Otherwise the full default height is kept.
         if (sdkInt < Build.VERSION_CODES.KITKAT
-                && defaultHeaderHeight - statusBarHeight > minHeaderHeight - k_2.c(8.0F, headerBuilder.p)) {
+                && defaultHeaderHeight - statusBarHeight > minHeaderHeight - DrawerUIUtils.convertDpToPx(8.0F, headerBuilder.p)) {
             headerHeight = defaultHeaderHeight - statusBarHeight;
         }
         // From Lollipop on, the guideline starts below the status bar. The part of the header
@@ -271,7 +271,7 @@ public class MainActivity extends BaseAppActivity {
         // the dropdown arrow of the profile switcher
         headerBuilder.e = (ImageView) headerBuilder.s.findViewById(R.id.material_drawer_account_header_text_switcher);
         ImageView switcherView = headerBuilder.e;
-        IconicsDrawable switcherIcon = new IconicsDrawable(headerBuilder.p, a_2.mdf_arrow_drop_down);
+        IconicsDrawable switcherIcon = new IconicsDrawable(headerBuilder.p, MaterialDrawerFont.mdf_arrow_drop_down);
         int dropdownSize = switcherIcon.a_4.getResources()
                 .getDimensionPixelSize(R.dimen.material_drawer_account_header_dropdown);
         switcherIcon.c = dropdownSize;
@@ -371,7 +371,7 @@ public class MainActivity extends BaseAppActivity {
         Drawer headerDrawer = headerBuilder.u;
         if (headerDrawer != null) {
             View headerView = headerBuilder.s;
-            c_2<IDrawerItem, IDrawerItem> headerAdapter = headerDrawer.a.y;
+            ItemAdapter<IDrawerItem, IDrawerItem> headerAdapter = headerDrawer.a.y;
             headerAdapter.c.c(headerAdapter.a.t(headerAdapter.b));
             ContainerDrawerItem headerItem = new ContainerDrawerItem();
             headerItem.h = headerView;
@@ -483,7 +483,7 @@ public class MainActivity extends BaseAppActivity {
         categoryRecyclerView.setVisibility(View.GONE);
         // hide the network error container
         networkErrorContainer.setVisibility(View.GONE);
-        // k_2.h() is called once for the log and again for the variables, so both calls must
+        // getLanguageCode() is called once for the log and again for the variables, so both calls must
         // return the same value for the log to match the request.
         Log.d("MainActivity", AppSettings.getLanguageCode());
         // The variables are serialized to JSON with Gson and then passed as the format argument of

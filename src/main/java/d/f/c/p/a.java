@@ -14,7 +14,7 @@ public abstract class a
      * The filename argument is not used; each call returns a new icon instance.
      */
     public Drawable a(Context context, String filename) {
-        d.f.b.IconicsDrawable icon = new d.f.b.IconicsDrawable(context, d.f.c.n.a.a_2.mdf_person);
+        d.f.b.IconicsDrawable icon = new d.f.b.IconicsDrawable(context, d.f.c.n.a.MaterialDrawerFont.mdf_person);
         icon.b(ContextCompat.getColor(icon.a_4, R.color.accent));
         icon.a(ContextCompat.getColor(icon.a_4, R.color.primary));
         icon.j(56);

@@ -1,14 +1,14 @@
 package d.f.c.o.j;
 
 import d.f.a.IIdentifiable;
-import d.f.c.m.d_2;
+import d.f.c.m.ImageHolder;
 import d.f.c.m.StringHolder;
 
 /**
  * Extends IIdentifiable with an icon, a name, an email and whether the profile can be selected.
  */
 public interface IProfile<T> extends IIdentifiable<T> {
-    public d_2 getIcon();
+    public ImageHolder getIcon();
 
     public StringHolder getName();
 

@@ -8,14 +8,14 @@ import java.util.List;
  * Stand-in for the drawer list library's item adapter: the ordered items of one section of the
  * drawer list.
  */
-public class c_2<Model, Item> {
+public class ItemAdapter<Model, Item> {
 
     public final List<Item> items = new ArrayList<>();
     /** The list this section belongs to; here each section is its own list. */
-    public c_2<Model, Item> a = this;
+    public ItemAdapter<Model, Item> a = this;
     /** The section's order in the list. */
     public int b;
-    public c_2<Model, Item> c = this;
+    public ItemAdapter<Model, Item> c = this;
 
     /**
      * The list position where the section with the given order starts.
@@ -32,7 +32,7 @@ public class c_2<Model, Item> {
     }
 
     @SafeVarargs
-    public final c_2<Model, Item> h(Item... added) {
+    public final ItemAdapter<Model, Item> h(Item... added) {
         items.addAll(Arrays.asList(added));
         return this;
     }
