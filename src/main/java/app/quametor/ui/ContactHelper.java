@@ -74,6 +74,19 @@ public class ContactHelper {
     }
 
     /**
+     * Opens the app's store listing, market_url followed directly by the package name; without a
+     * store app, the given web page opens instead.
+     */
+    public final void openStoreListing(final String packageName, final int webPageRes) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(context.getString(R.string.market_url) + packageName)));
+        } catch (final ActivityNotFoundException anfe) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(webPageRes))));
+        }
+    }
+
+    /**
      * Launches the app if it is installed. Otherwise it opens the store link, and if nothing
      * handles that, a web page chosen by country.
      */

@@ -1,6 +1,5 @@
 package app.quametor.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -89,15 +88,7 @@ public final class ExtraNavMenuClickListener implements Drawer.OnDrawerItemClick
                 break;
             case 12:
                 Helpers.logAnalyticsEvent(host.context, "menu_rate");
-                // The store link is market_url followed directly by the package name. Without a
-                // store app, the apps web page opens instead, as in ContactHelper.openOrInstallApp.
-                try {
-                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
-                } catch (final ActivityNotFoundException anfe) {
-                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(host.context.getString(R.string.pcgs_us_apps_url))));
-                }
+                host.openStoreListing(host.context.getString(R.string.quametor_china_package), R.string.pcgs_us_apps_url);
                 break;
             default:
                 break;

@@ -1,6 +1,5 @@
 package app.quametor.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -81,14 +80,7 @@ public final class NavMenuClickListener implements Drawer.OnDrawerItemClickListe
                 break;
             case 10:
                 Helpers.logAnalyticsEvent(host.context, "menu_rate");
-                // Without a store app, the apps web page opens instead.
-                try {
-                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(host.context.getString(R.string.market_url) + host.context.getString(R.string.quametor_china_package))));
-                } catch (final ActivityNotFoundException anfe) {
-                    host.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(host.context.getString(R.string.pcgs_china_apps_url))));
-                }
+                host.openStoreListing(host.context.getString(R.string.quametor_china_package), R.string.pcgs_china_apps_url);
                 break;
             default:
                 break;
